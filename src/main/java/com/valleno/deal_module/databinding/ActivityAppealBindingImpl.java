@@ -1,0 +1,121 @@
+package com.valleno.deal_module.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityAppealBindingImpl extends ActivityAppealBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Ten binding slots: 0 is the root, 1 is the included common_title, and 2 to 9 are the id
+        // views below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_title"},
+            new int[] {1},
+            new int[] {com.valleno.basekit.R.layout.common_title});
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Each slot number here must match the bindings index cast in the private constructor.
+        sViewsWithIds.put(com.valleno.deal_module.R.id.clContent, 2);
+        sViewsWithIds.put(com.valleno.deal_module.R.id.llDeclare, 3);
+        sViewsWithIds.put(com.valleno.deal_module.R.id.viewDeclare, 4);
+        sViewsWithIds.put(com.valleno.deal_module.R.id.etContent, 5);
+        sViewsWithIds.put(com.valleno.deal_module.R.id.tvTipMsg, 6);
+        sViewsWithIds.put(com.valleno.deal_module.R.id.tvName, 7);
+        sViewsWithIds.put(com.valleno.deal_module.R.id.rvData, 8);
+        sViewsWithIds.put(com.valleno.deal_module.R.id.btnSubmit, 9);
+    }
+    @NonNull
+    private final com.valleno.basekit.databinding.CommonTitleBinding mboundView0;
+    /**
+     * Starts with every bit set until invalidateAll sets it to 1 in the constructor.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityAppealBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The slot count 10 must equal the IncludedLayouts size above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityAppealBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 0 means there are no observable fields, so onFieldChange never has work to do.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.EditText) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[4]
+            );
+        // Clears the tag on the root layout that data binding read while mapping. setRootTag then
+        // stores this binding on the root.
+        this.layoutRoot.setTag(null);
+        this.mboundView0 = (com.valleno.basekit.databinding.CommonTitleBinding) bindings[1];
+        // Registers the title binding as a child, so its rebinds and lifecycle follow this one.
+        setContainedBinding(this.mboundView0);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        // The included title is invalidated too, so both rebind together.
+        mboundView0.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included title also counts as pending here.
+        if (mboundView0.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the included title observes the same lifecycle.
+        mboundView0.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Use variables locally so that dirty flag for variable can be reset
+        executeBindingsOn(mboundView0);
+    }
+}

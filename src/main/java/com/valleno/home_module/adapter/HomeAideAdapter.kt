@@ -1,0 +1,42 @@
+package com.valleno.home_module.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.itingchunyu.badgeview.BadgeTextView
+import com.valleno.basekit.adapterkit.BaseRecyclerAdapter
+import com.valleno.home_module.R
+import com.valleno.home_module.contract.model.AideListBean
+import com.eltara.imageloader.ImageLoader
+
+/**
+ * Starts with null data and takes the item layout id from the caller.
+ */
+class HomeAideAdapter(layout: Int) : BaseRecyclerAdapter<AideListBean, HomeAideAdapter.ViewHolder>(null, layout) {
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    override fun createMHDViewHolder(mContext: Context, itemView: View, viewType: Int): ViewHolder {
+        return ViewHolder(itemView)
+    }
+    override fun bindDate(holder: ViewHolder, tagDto: AideListBean, position: Int) {
+        ImageLoader.loadImageView(holder.itemView.context, tagDto.toolIcon, holder.itemView.findViewById<ImageView>(R.id.ivAide))
+        // Attach a count badge to the icon when the count is above one
+        if (1 < tagDto.getNum()) {
+            // Counts of zero or one show no badge; a count of 3 gets a badge.
+            val badgeView = BadgeTextView(holder.itemView.context)
+            // The badge anchors to the same ivAide view the icon was loaded into.
+            badgeView.setTargetView(holder.itemView.findViewById<ImageView>(R.id.ivAide))
+            badgeView.setBadgeCount(tagDto.getNum())
+                .setBackgroundColor(Color.parseColor("#FB4426"))
+                .setmDefaultRadius(20)
+                .setmDefaultRightPadding(2)
+                .setmDefaultTopPadding(5)
+        }
+    }
+
+    override fun itemClick(context: Context, t: AideListBean) {
+
+    }
+}

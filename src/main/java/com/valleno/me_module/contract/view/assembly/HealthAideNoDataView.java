@@ -1,0 +1,46 @@
+package com.valleno.me_module.contract.view.assembly;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valleno.me_module.R;
+import com.valleno.me_module.databinding.ViewNoHealthBinding;
+import com.eltara.mhdsystemkit.systemUI.stateView.BaseView;
+
+import java.util.HashMap;
+
+/**
+ * Placeholder view that only supplies a layout. It has no config, views, listeners or combined
+ * children.
+ */
+public class HealthAideNoDataView extends BaseView<Object, ViewNoHealthBinding> {
+    public HealthAideNoDataView(Context context, Object data, ViewGroup parent) {
+        super(context, data, parent);
+    }
+
+    @Override
+    protected void initViewConfigure(HashMap<String, Class> behaviors) {
+
+    }
+
+    @Override
+    protected void initView(View view, boolean isInflateView) {
+
+    }
+
+    @Override
+    protected void initListener(View view, boolean isInflateView) {
+
+    }
+
+    @Override
+    protected ConbinationBuilder combinationViewBuilder() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_no_health;
+    }
+}
