@@ -270,13 +270,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 matches the four mappers added below. The order of the list is the order they are
+    // Capacity 2 matches the two mappers added below. The order of the list is the order they are
     // added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.example.eltara.mhdsystemkit.DataBinderMapperImpl());
     result.add(new com.valleno.basekit.DataBinderMapperImpl());
-    result.add(new com.eltara.mdsearchview.DataBinderMapperImpl());
     return result;
   }
 

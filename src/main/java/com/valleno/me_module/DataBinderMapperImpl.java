@@ -479,12 +479,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity matches the four mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // The capacity matches the two mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.example.eltara.mhdsystemkit.DataBinderMapperImpl());
     result.add(new com.valleno.basekit.DataBinderMapperImpl());
-    result.add(new com.eltara.mdsearchview.DataBinderMapperImpl());
     return result;
   }
 

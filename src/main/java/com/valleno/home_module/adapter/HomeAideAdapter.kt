@@ -23,12 +23,12 @@ class HomeAideAdapter(layout: Int) : BaseRecyclerAdapter<AideListBean, HomeAideA
     override fun bindDate(holder: ViewHolder, tagDto: AideListBean, position: Int) {
         ImageLoader.loadImageView(holder.itemView.context, tagDto.toolIcon, holder.itemView.findViewById<ImageView>(R.id.ivAide))
         // Attach a count badge to the icon when the count is above one
-        if (1 < tagDto.getNum()) {
+        if (1 < tagDto.num) {
             // Counts of zero or one show no badge; a count of 3 gets a badge.
             val badgeView = BadgeTextView(holder.itemView.context)
             // The badge anchors to the same ivAide view the icon was loaded into.
             badgeView.setTargetView(holder.itemView.findViewById<ImageView>(R.id.ivAide))
-            badgeView.setBadgeCount(tagDto.getNum())
+            badgeView.setBadgeCount(tagDto.num)
                 .setBackgroundColor(Color.parseColor("#FB4426"))
                 .setmDefaultRadius(20)
                 .setmDefaultRightPadding(2)

@@ -55,9 +55,3 @@ class DealHomeDto : ModelDto(){
 		 var price: String? = null
 		 var tradingFormStr: String? = null
 	}
-
-	class DealHomeData {
-		 var latestTransactionList: ArrayList<LatestTransactionList?>? = null
-		 var buyerFruitList: ArrayList<BuyerFruitList?>? = null
-		 var sellerFruitList: ArrayList<SellerFruitList?>? = null
-	}

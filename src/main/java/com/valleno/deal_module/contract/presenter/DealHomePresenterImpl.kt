@@ -30,7 +30,7 @@ class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHome
     override fun getDealHomeInfo() {
         view.showProgressDialog()
         val requestParams = HttpParamsUtil.getCommonRequestParams()
-        dealDisposable = MHDHttp.get(DealDispose.DEAL_GETTRANSSUMINFO, requestParams, object : OnNewListener<DealHomeDto>() {
+        dealDisposable = MHDHttp.get(DealDispose.DEAL_GETTRANSSUMINFO, requestParams, object : OnNewListener<DealHomeDto> {
             override fun onSuccess(t: DealHomeDto?) {
                 view.hideProgressDialog(1)
                 // A null body on success throws here instead of reaching the view.
@@ -58,7 +58,7 @@ class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHome
         // getCommonRequestParams as varargs.
         val typeParamsArray = arrayOf(arrayOf("pageNum", pageNum), arrayOf("pageSize", pageSize), arrayOf("sortType", sortType))
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
-        dealDisposable = MHDHttp.get(DealDispose.DEAL_GETTRANSORDERLIST, requestParams, object : OnNewListener<DealOrderDto>() {
+        dealDisposable = MHDHttp.get(DealDispose.DEAL_GETTRANSORDERLIST, requestParams, object : OnNewListener<DealOrderDto> {
             override fun onSuccess(t: DealOrderDto?) {
                 // Requires data and its list to be non-null, or this throws; empty and non-empty
                 // pages both reach onDealHomeList, so the view must handle an empty page.
@@ -89,7 +89,7 @@ class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHome
         view.showProgressDialog()
         val typeParamsArray = arrayOf(arrayOf("buyFruitGrainNumber", buyFruitGrainNumber), arrayOf("buyFruitGrainPrice", buyFruitGrainPrice), arrayOf("tradePassword", tradePassword))
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
-        dealDisposable = MHDHttp.post(DealDispose.DEAL_BUYFRUITGRAINORDER, requestParams, object : OnNewListener<DealBuyFruitDto>() {
+        dealDisposable = MHDHttp.post(DealDispose.DEAL_BUYFRUITGRAINORDER, requestParams, object : OnNewListener<DealBuyFruitDto> {
             override fun onSuccess(t: DealBuyFruitDto?) {
                 view.hideProgressDialog(1)
                 view.onDealBuyResult(t!!)
@@ -120,7 +120,7 @@ class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHome
         view.showProgressDialog()
         val typeParamsArray = arrayOf(arrayOf("transactionOrderId", transactionOrderId))
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
-        dealDisposable = MHDHttp.post(DealDispose.DEAL_CANCELBUYORDER, requestParams, object : OnNewListener<CommonDto>() {
+        dealDisposable = MHDHttp.post(DealDispose.DEAL_CANCELBUYORDER, requestParams, object : OnNewListener<CommonDto> {
             override fun onSuccess(t: CommonDto?) {
                 view.hideProgressDialog(1)
                 // Success is reported only as a toast of the reply message; the view gets no
@@ -148,7 +148,7 @@ class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHome
         view.showProgressDialog()
         val typeParamsArray = arrayOf(arrayOf("transactionOrderId", transactionOrderId),arrayOf("tradePassword", tradePassword))
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
-        dealDisposable = MHDHttp.post(DealDispose.DEAL_SELLFRUITGRAINORDER, requestParams, object : OnNewListener<DealSellFruitDto>() {
+        dealDisposable = MHDHttp.post(DealDispose.DEAL_SELLFRUITGRAINORDER, requestParams, object : OnNewListener<DealSellFruitDto> {
             override fun onSuccess(t: DealSellFruitDto?) {
                 view.hideProgressDialog(1)
                 view.onDealSellResult(t!!)

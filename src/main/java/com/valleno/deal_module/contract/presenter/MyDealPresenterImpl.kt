@@ -28,7 +28,7 @@ class MyDealPresenterImpl : BasePresenter<IMyDealContract.View>(), IMyDealContra
         view.showProgressDialog()
         val typeParamsArray = arrayOf(arrayOf("pageNum", pageNum), arrayOf("pageSize", pageSize), arrayOf("orderStatus", orderStatus))
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
-        dealDisposable = MHDHttp.get(DealDispose.DEAL_MYORDERLIST, requestParams, object : OnNewListener<MyDealDto>() {
+        dealDisposable = MHDHttp.get(DealDispose.DEAL_MYORDERLIST, requestParams, object : OnNewListener<MyDealDto> {
             override fun onSuccess(t: MyDealDto?) {
                 // A null body, data or list throws; empty and non-empty lists both go to
                 // onMyDealListResult, so the view must handle an empty page.
@@ -62,7 +62,7 @@ class MyDealPresenterImpl : BasePresenter<IMyDealContract.View>(), IMyDealContra
         view.showProgressDialog()
         val typeParamsArray = arrayOf(arrayOf("transactionOrderId", transactionOrderId))
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
-        dealDisposable = MHDHttp.post(DealDispose.DEAL_CANCELBUYORDER, requestParams, object : OnNewListener<CommonDto>() {
+        dealDisposable = MHDHttp.post(DealDispose.DEAL_CANCELBUYORDER, requestParams, object : OnNewListener<CommonDto> {
             override fun onSuccess(t: CommonDto?) {
                 view.hideProgressDialog(1)
                 // Success only shows a toast; the list is not reloaded here.

@@ -22,7 +22,7 @@ class WiseManPresenterImpl : BasePresenter<IHomeWiseMainContract.View>(),
 
     override fun getWiseManInfoData() {
         val httpParams: HttpNewParams = HttpParamsUtil.getCommonRequestParams()
-        this.homeDisposable = MHDHttp.get(HomeDispose.HOME_STAR_BONUS, httpParams, object : OnNewListener<WiseManInfoDto>() {
+        this.homeDisposable = MHDHttp.get(HomeDispose.HOME_STAR_BONUS, httpParams, object : OnNewListener<WiseManInfoDto> {
             override fun onSuccess(data: WiseManInfoDto?) {
                 view.onWiseManInfoResult(data!!)
             }
@@ -43,7 +43,7 @@ class WiseManPresenterImpl : BasePresenter<IHomeWiseMainContract.View>(),
 
     override fun getBonusGradeData() {
         val httpParams: HttpNewParams = HttpParamsUtil.getCommonRequestParams()
-        this.homeDisposable = MHDHttp.get(HomeDispose.HOME_STAR_BONUS_GRADE, httpParams, object : OnNewListener<WiseManLevelDto>(){
+        this.homeDisposable = MHDHttp.get(HomeDispose.HOME_STAR_BONUS_GRADE, httpParams, object : OnNewListener<WiseManLevelDto> {
             override fun onSuccess(data: WiseManLevelDto?) {
                 view.onWiseManLevelResult(data!!)
             }
@@ -66,7 +66,7 @@ class WiseManPresenterImpl : BasePresenter<IHomeWiseMainContract.View>(),
         this.view.showProgressDialog()
         // pageNo and pageSize are passed as Ints and dustgId as given.
         val httpParams: HttpNewParams = HttpParamsUtil.getCommonRequestParams(arrayOf("pageNo", pageNo), arrayOf("pageSize", pageSize), arrayOf("dustgId", dustgId))
-        this.homeDisposable = MHDHttp.get(HomeDispose.HOME_STAR_BONUS_RECORD, httpParams, object : OnNewListener<WiseManListDto>(){
+        this.homeDisposable = MHDHttp.get(HomeDispose.HOME_STAR_BONUS_RECORD, httpParams, object : OnNewListener<WiseManListDto> {
             override fun onSuccess(data: WiseManListDto?) {
                 // An empty list is treated like a non-empty one and still reaches the view. A null
                 // data, inner data or list throws before hideProgressDialog runs.

@@ -38,7 +38,7 @@ class AuthenticationPresenterImpl : BasePresenter<IAuthenticationContract.View>(
         // null one throws.
         view.showProgressDialog()
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("alipayTrueName", alipayTrueName), arrayOf<Any>("alipayAccount", alipayAccount), arrayOf<Any>("alipayConfirmAccount", alipayConfirmAccount)))
-        meDisposable = MHDHttp.post(MeDispose.ME_SETTRADEACCOUNT, params, object : OnNewListener<MeAlipayGatherDto>() {
+        meDisposable = MHDHttp.post(MeDispose.ME_SETTRADEACCOUNT, params, object : OnNewListener<MeAlipayGatherDto> {
             override fun onSuccess(t: MeAlipayGatherDto?) {
                 view.hideProgressDialog(1)
                 // A null success body throws here, so the view only ever receives a non-null
@@ -68,7 +68,7 @@ class AuthenticationPresenterImpl : BasePresenter<IAuthenticationContract.View>(
     override fun qureyAutherState() {
         view.showProgressDialog()
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf())
-        meDisposable = MHDHttp.post(MeDispose.ME_GETTRADEACCOUNT, params, object : OnNewListener<MeAlipayGatherStatusDto>() {
+        meDisposable = MHDHttp.post(MeDispose.ME_GETTRADEACCOUNT, params, object : OnNewListener<MeAlipayGatherStatusDto> {
             override fun onSuccess(t: MeAlipayGatherStatusDto?) {
                 view.hideProgressDialog(1)
                 view.queryAuthResult(t!!)
@@ -99,7 +99,7 @@ class AuthenticationPresenterImpl : BasePresenter<IAuthenticationContract.View>(
     override fun attestation(idCard: String, realName: String) {
         view.showProgressDialog()
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("idCard", idCard), arrayOf<Any>("realName", realName)))
-        meDisposable2 = MHDHttp.post(MeDispose.ME_realNameAuth, params, object : OnNewListener<CommonDto>() {
+        meDisposable2 = MHDHttp.post(MeDispose.ME_realNameAuth, params, object : OnNewListener<CommonDto> {
             override fun onSuccess(t: CommonDto?) {
                 view.hideProgressDialog(1)
                 // onRealNameResult gets a code and message both from a parsed body and from
@@ -133,7 +133,7 @@ class AuthenticationPresenterImpl : BasePresenter<IAuthenticationContract.View>(
  */
 override fun sendMsg(username: String ,validate:String) {
     val params = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("mobile",username),arrayOf<Any>("wangyiCode", validate)))
-    meDisposable3 = MHDHttp.get(MeDispose.ME_SEND_SMS, params, object : OnNewListener<CommonDto>() {
+    meDisposable3 = MHDHttp.get(MeDispose.ME_SEND_SMS, params, object : OnNewListener<CommonDto> {
         override fun onSuccess(t: CommonDto?) {
             view.hideProgressDialog(1)
         }
@@ -156,7 +156,7 @@ override fun sendMsg(username: String ,validate:String) {
 
     override fun me_set_trade_account(alipayAccount: String, alipayConfirmAccount: String, smsCode: String) {
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("alipayAccount",alipayAccount),arrayOf<Any>("alipayConfirmAccount",alipayConfirmAccount),arrayOf<Any>("smsCode",smsCode)))
-        meDisposable3 = MHDHttp.post(MeDispose.ME_set_trade_account, params, object : OnNewListener<CommonDto>() {
+        meDisposable3 = MHDHttp.post(MeDispose.ME_set_trade_account, params, object : OnNewListener<CommonDto> {
             override fun onSuccess(t: CommonDto?) {
                 // Success calls set_trade_account_SUC without hiding the dialog. Only onNull hides
                 // it.
@@ -181,7 +181,7 @@ override fun sendMsg(username: String ,validate:String) {
 
     override fun qureyTrueNameInfo() {
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf())
-        meDisposable = MHDHttp.post(MeDispose.ME_GET_TRUENAME_INFO, params, object : OnNewListener<TrueNameInfo>() {
+        meDisposable = MHDHttp.post(MeDispose.ME_GET_TRUENAME_INFO, params, object : OnNewListener<TrueNameInfo> {
             override fun onSuccess(t: TrueNameInfo?) {
                 view.hideProgressDialog(1)
                 view.queryTrueNameInfo(t!!)
@@ -206,7 +206,7 @@ override fun sendMsg(username: String ,validate:String) {
     fun uploadImg(imgstr: String, deviceEmei: String) {
         view.showProgressDialog()
         // Image and device id go out as a JSON body, not through the common request params.
-        meDisposable2 = MHDHttp.postJson(MeDispose.ME_faceDetect, UploadImg(imgstr, deviceEmei), object : OnNewListener<CommonDto>() {
+        meDisposable2 = MHDHttp.postJson(MeDispose.ME_faceDetect, UploadImg(imgstr, deviceEmei), object : OnNewListener<CommonDto> {
             override fun onSuccess(t: CommonDto?) {
                 view.hideProgressDialog(1)
                 // A body code of "200" counts as success. Any other code shows the server message,

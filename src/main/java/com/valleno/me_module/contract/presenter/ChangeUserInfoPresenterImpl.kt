@@ -26,7 +26,7 @@ class ChangeUserInfoPresenterImpl : BasePresenter<IChangeUserInfoContract.View>(
     override fun modifyNickName(nickName: String) {
         view.showProgressDialog()
         var params: HttpNewParams = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("nickName", nickName)))
-        meDisposable = MHDHttp.post(MeDispose.ME_NICKNAMEUPDATE, params, object : OnNewListener<UserInfoDto>() {
+        meDisposable = MHDHttp.post(MeDispose.ME_NICKNAMEUPDATE, params, object : OnNewListener<UserInfoDto> {
             override fun onSuccess(t: UserInfoDto?) {
                 view.hideProgressDialog(1)
                 // A null body throws here. onMessage below likewise needs a non-null server
@@ -59,7 +59,7 @@ class ChangeUserInfoPresenterImpl : BasePresenter<IChangeUserInfoContract.View>(
         // The File object is passed as a value to the common params builder, next to the usual
         // request fields.
         var params: HttpNewParams = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("multipartFile ", imgageFile)))
-        meDisposable = MHDHttp.post(MeDispose.ME_HEADIMGUPDATE, params, object : OnNewListener<UserInfoDto>() {
+        meDisposable = MHDHttp.post(MeDispose.ME_HEADIMGUPDATE, params, object : OnNewListener<UserInfoDto> {
             override fun onSuccess(t: UserInfoDto?) {
                 view.hideProgressDialog(1)
                 view.onUserInfoResult(t!!)

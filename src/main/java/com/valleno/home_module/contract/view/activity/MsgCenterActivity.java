@@ -281,7 +281,7 @@ public class MsgCenterActivity extends BaseMvpActivity<MsgCenterPresenterImpl,
     }
 
     @Override
-    public void resetView(List<ActivData> data) {
+    public void resetView(List<? extends ActivData> data) {
         if (data == null) {//没数据了
             isFinish = true;
             ToastUtils.showShort("没有更多数据了");

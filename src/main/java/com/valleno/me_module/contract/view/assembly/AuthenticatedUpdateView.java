@@ -158,6 +158,12 @@ public class AuthenticatedUpdateView extends BaseView<Object, ViewAuthenticatedU
                     ToastUtils.showShort("验证码错误，请重试");
                     return;
                 }
+                // 提交新账号（与UnAuthenticatingView相同的事件，由AuthenticationActivity处理）
+                Map<String, String> map = new HashMap<>();
+                map.put("authcode", mBinding.etAuthCode.getText().toString().trim());
+                map.put("alipayAccount", mBinding.etAlipayNum.getText().toString().trim());
+                map.put("alipayConfirmAccount", mBinding.etAlipayNumConfirm.getText().toString().trim());
+                EventBusManager.post(new BaseEventMode(1020001, map));
         }
 
     }

@@ -1,0 +1,118 @@
+package com.valleno.deal_module.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valleno.deal_module.R;
+
+/**
+ * Binds dialog_buy_order. No variables are declared and no view has an expression.
+ */
+public class DialogBuyOrderBindingImpl extends DialogBuyOrderBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 16 slots: 0 is the root, 1 to 15 the views with ids. There are no includes.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivFruitruduce, 3);
+        sViewsWithIds.put(R.id.etSinglePrice, 4);
+        sViewsWithIds.put(R.id.ivFruitAdd, 5);
+        sViewsWithIds.put(R.id.tvDialogYesAveragePrice, 6);
+        sViewsWithIds.put(R.id.tvPriceRange, 7);
+        sViewsWithIds.put(R.id.etBuyNum, 8);
+        sViewsWithIds.put(R.id.tvBuy, 9);
+        sViewsWithIds.put(R.id.tvBuyTotal, 10);
+        sViewsWithIds.put(R.id.tvDealPwd, 11);
+        sViewsWithIds.put(R.id.etDealPwd, 12);
+        sViewsWithIds.put(R.id.tvPwd, 13);
+        sViewsWithIds.put(R.id.tvTipMsg, 14);
+        sViewsWithIds.put(R.id.tvTodo, 15);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public DialogBuyOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private DialogBuyOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the parameter order of the base constructor, not the slot order.
+        super(bindingComponent, root, 0
+            , (EditText) bindings[8]
+            , (EditText) bindings[12]
+            , (EditText) bindings[4]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[1]
+            , (TextView) bindings[11]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[13]
+            , (TextView) bindings[14]
+            , (TextView) bindings[2]
+            , (TextView) bindings[15]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, so every id returns true and nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,80 @@
+package com.valleno.me_module.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valleno.me_module.R;
+import com.eltara.customrefreshlayout.MRefreshLayout;
+
+/**
+ * Holds the views of R.layout.activity_account_detail. Each public field is one view from that
+ * layout and is set once, in the constructor.
+ */
+public abstract class ActivityAccountDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final MRefreshLayout mrlFresh;
+
+  @NonNull
+  public final RecyclerView rvData;
+
+  @NonNull
+  public final TextView tvAvailable;
+
+  @NonNull
+  public final TextView tvFrozenFortune;
+
+  /**
+   * The view parameters are in alphabetical order by field name.
+   */
+  protected ActivityAccountDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MRefreshLayout mrlFresh, RecyclerView rvData, TextView tvAvailable,
+      TextView tvFrozenFortune) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mrlFresh = mrlFresh;
+    this.rvData = rvData;
+    this.tvAvailable = tvAvailable;
+    this.tvFrozenFortune = tvFrozenFortune;
+  }
+
+  @NonNull
+  public static ActivityAccountDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAccountDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAccountDetailBinding>inflateInternal(inflater, R.layout.activity_account_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAccountDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAccountDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAccountDetailBinding>inflateInternal(inflater, R.layout.activity_account_detail, null, false, component);
+  }
+
+  public static ActivityAccountDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAccountDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAccountDetailBinding)bind(component, view, R.layout.activity_account_detail);
+  }
+}

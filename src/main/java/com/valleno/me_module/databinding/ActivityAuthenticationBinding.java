@@ -1,0 +1,65 @@
+package com.valleno.me_module.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valleno.me_module.R;
+import com.eltara.mhdsystemkit.systemUI.stateView.StateView;
+
+/**
+ * Holds the views of R.layout.activity_authentication. Each public field is one view from that
+ * layout and is set once, in the constructor.
+ */
+public abstract class ActivityAuthenticationBinding extends ViewDataBinding {
+  @NonNull
+  public final StateView svView;
+
+  /**
+   * The view parameters are in alphabetical order by field name.
+   */
+  protected ActivityAuthenticationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      StateView svView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.svView = svView;
+  }
+
+  @NonNull
+  public static ActivityAuthenticationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAuthenticationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAuthenticationBinding>inflateInternal(inflater, R.layout.activity_authentication, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAuthenticationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAuthenticationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAuthenticationBinding>inflateInternal(inflater, R.layout.activity_authentication, null, false, component);
+  }
+
+  public static ActivityAuthenticationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAuthenticationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAuthenticationBinding)bind(component, view, R.layout.activity_authentication);
+  }
+}
