@@ -273,21 +273,32 @@ final class AccountApi {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
+    /**
+     * As page, but past the end the last page again (a "reasonable" pager): the asset and aide lists
+     * of me_module find their end on a non-empty page once they hold total rows.
+     */
+    static <T> List<T> pageOrLast(List<T> all, StubServer.Req r) {
+        int size = Math.max(1, r.i("pageSize", 10));
+        int num = Math.max(1, r.i("pageNum", r.i("pageNo", 1)));
+        int from = Math.min((num - 1) * size, Math.max(0, (all.size() - 1) / size * size));
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
     private StubServer.Reply grainDetails(StubServer.Req r) {
         Store.Account a = r.user;
-        return ok("成功", log("list", page(a.grainLog, r), "availableFruitGrainNumber", money(a.grain),
+        return ok("成功", log("list", pageOrLast(a.grainLog, r), "availableFruitGrainNumber", money(a.grain),
                 "frozenFruitGrainNumber", money(a.grainFrozen), "total", a.grainLog.size()));
     }
 
     private StubServer.Reply fortuneDetails(StubServer.Req r) {
         Store.Account a = r.user;
-        return ok("成功", log("list", page(a.fortuneLog, r), "availableFortuneValue", money(a.fortune),
+        return ok("成功", log("list", pageOrLast(a.fortuneLog, r), "availableFortuneValue", money(a.fortune),
                 "frozenFortuneValue", money(a.fortuneFrozen), "total", a.fortuneLog.size()));
     }
 
     private StubServer.Reply happinessDetails(StubServer.Req r) {
         Store.Account a = r.user;
-        return ok("成功", log("list", page(a.happyLog, r), "personalBaseHappinessValue", money(a.happyBase),
+        return ok("成功", log("list", pageOrLast(a.happyLog, r), "personalBaseHappinessValue", money(a.happyBase),
                 "personalExtensionHappinessValue", money(a.happyExt), "personalHappinessValue", money(a.happiness()),
                 "activityTaskHappinessValue", money(a.happyTask), "total", a.happyLog.size()));
     }
@@ -344,8 +355,9 @@ final class AccountApi {
     }
 
     /**
-     * Binds the withdrawal account. With smsCode (rebind and bind with a code) it answers with data;
-     * without it (the authorise call, whose model differs) it answers with the message only.
+     * Binds the withdrawal account, after a check of alipayPendingSeconds (授权中). With smsCode (rebind
+     * and bind with a code) it answers with data; without it (the authorise call, whose model differs)
+     * it answers with the message only.
      */
     private StubServer.Reply setTradeAccount(StubServer.Req r) {
         Store.Account a = r.user;
@@ -360,24 +372,26 @@ final class AccountApi {
         if (!name.equals(a.realName)) {
             return fail("400", "支付宝姓名须与实名认证姓名一致");
         }
+        long pending = s.cfg.get("alipayPendingSeconds").getAsLong() * 1000;
         if (!r.params.containsKey("smsCode")) {
-            s.bindAlipay(a, account);
+            s.bindAlipay(a, account, pending);
             return ok("提现账号设置成功");
         }
         if (!s.smsOk(a.phone, r.p("smsCode"))) {
             return fail("400", "验证码错误，请重试");
         }
         s.sms.remove(a.phone);
-        s.bindAlipay(a, account);
+        s.bindAlipay(a, account, pending);
         return ok("提现账号设置成功", log("alipayAccount", account, "alipayTrueName", a.alipayName));
     }
 
+    /** alipayTimeInterVal: milliseconds left of the check (授权中) or of the binding, as AuthenticatingView counts them. */
     private StubServer.Reply tradeAccount(StubServer.Req r) {
         Store.Account a = r.user;
-        boolean bound = s.alipayBound(a);
-        return ok("成功", log("alipayAccount", a.alipayAccount, "alipayAuthStatusNote", bound ? Store.fmt(a.alipayUntil) : "未授权",
+        boolean bound = s.alipayBound(a), pending = s.alipayPending(a);
+        return ok("成功", log("alipayAccount", a.alipayAccount, "alipayAuthStatusNote", bound ? Store.fmt(a.alipayUntil) : pending ? "授权中" : "未授权",
                 "alipayAuthStatusValue", bound ? "1" : "0", "alipayBody", "",
-                "alipayTimeInterVal", String.valueOf(bound ? (a.alipayUntil - s.now()) / 1000 : 0), "alipayTrueName", a.alipayName));
+                "alipayTimeInterVal", String.valueOf(bound ? a.alipayUntil - s.now() : pending ? a.alipayFrom - s.now() : 0), "alipayTrueName", a.alipayName));
     }
 
     private StubServer.Reply aideList(StubServer.Req r) {
@@ -402,7 +416,7 @@ final class AccountApi {
                     "userBasicsToolStatus", expired ? "0" : HomeApi.miningStatus(t, now),
                     "userBasicsToolStatusStr", expired ? "已过期" : HomeApi.statusText(HomeApi.miningStatus(t, now))));
         }
-        return ok("成功", log("list", page(all, r), "total", all.size()));
+        return ok("成功", log("list", pageOrLast(all, r), "total", all.size()));
     }
 
     private StubServer.Reply aideShop(StubServer.Req r) {
@@ -417,7 +431,7 @@ final class AccountApi {
                     "toolNo", shop.get("toolNo").getAsString(), "validity", shop.get("validity").getAsString() + "天",
                     "workTime", shop.get("workTime").getAsString() + "分钟", "userBasicsToolStatusStr", ""));
         }
-        return ok("成功", log("list", page(all, r), "total", all.size()));
+        return ok("成功", log("list", pageOrLast(all, r), "total", all.size()));
     }
 
     /** Exchanges grain for a health aide; the aide's 活跃值 and 柚票 are credited at once. */

@@ -98,6 +98,7 @@ final class DealApi {
         BigDecimal yAvg = average(yesterdays);
         double ratio = yAvg.signum() == 0 ? 0.0
                 : newest.subtract(yAvg).multiply(BigDecimal.valueOf(100)).divide(yAvg, 2, RoundingMode.HALF_UP).doubleValue();
+        // Yesterday's average goes out as a number (no trade: 0.0), the form the buy dialog's zero check reads.
         return ok("成功", log("availableFruitGrainNumber", money(a.grain), "buyFruitGrainLimitNumber", deal("buyLimit"),
                 "increaseRatio", ratio, "newestTransactionPrice", money(newest),
                 "todayHighestTransactionPrice", money(highest(todays)), "todayTransactionAveragePrice", money(average(todays)),
@@ -105,7 +106,7 @@ final class DealApi {
                 "transactionReferenceHighestPrice", deal("highestPrice"), "transactionReferenceLowestPrice", deal("lowestPrice"),
                 "transactionReferencePrice", deal("referencePrice"), "transactionServiceChargeRatio", deal("serviceChargeRatio"),
                 "transactionStartTime", deal("startTime"), "yesterdayHighestTransactionPrice", money(highest(yesterdays)),
-                "yesterdayTransactionAveragePrice", money(yAvg), "yesterdayTransactionFruitGrainAmount", money(amount(yesterdays)),
+                "yesterdayTransactionAveragePrice", yAvg.doubleValue(), "yesterdayTransactionFruitGrainAmount", money(amount(yesterdays)),
                 "payAuthStatus", s.alipayBound(a) ? "1" : "0", "realNameAuthStatus", a.trueNameStatus == 1 ? "1" : "0"));
     }
 

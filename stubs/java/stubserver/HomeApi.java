@@ -170,7 +170,10 @@ final class HomeApi {
         return ok("成功", l);
     }
 
-    /** One record per past day with a bonus pool, for the grade asked. */
+    /**
+     * One record per past day with a bonus pool, for the grade asked. Paged as pageOrLast: the
+     * records list finds its end on a non-empty page once it holds total rows.
+     */
     private StubServer.Reply starRecords(StubServer.Req r) {
         JsonObject g = null;
         for (JsonElement e : s.arr("starGrades")) {
@@ -198,7 +201,7 @@ final class HomeApi {
                         "bonusData", d.toString(), "bonusDataStr", d.format(DateTimeFormatter.ofPattern("MM月dd日")) + "分红"));
             }
         }
-        return ok("成功", log("total", all.size(), "list", AccountApi.page(all, r)));
+        return ok("成功", log("total", all.size(), "list", AccountApi.pageOrLast(all, r)));
     }
 
     // ---- bubbles ----

@@ -39,7 +39,7 @@ public final class Store {
         String faceDay = "";
         int faceTries;
         String alipayAccount = "", alipayName = "";
-        long alipayUntil;
+        long alipayFrom, alipayUntil; // before alipayFrom the account is being checked (授权中)
         BigDecimal grain = ZERO, grainFrozen = ZERO, fortune = ZERO, fortuneFrozen = ZERO;
         BigDecimal happyBase = ZERO, happyExt = ZERO, happyTask = ZERO;
         final List<Map<String, Object>> grainLog = new ArrayList<>();
@@ -164,7 +164,26 @@ public final class Store {
 
     /** Withdrawal (Alipay) account bound, as after the bind step. */
     public synchronized void bindAlipay(String phone, String alipayAccount) {
-        bindAlipay(acc(phone), alipayAccount);
+        bindAlipay(acc(phone), alipayAccount, 0);
+    }
+
+    /** Adds 活跃值 (the base part) with its history entry. */
+    public synchronized void addHappiness(String phone, String amount) {
+        addHappiness(acc(phone), "base", new BigDecimal(amount));
+    }
+
+    /** Registers phone (no SMS) as invited by inviterPhone, as a sign-up with the inviter's code does. */
+    public synchronized void signUpInvited(String phone, String inviterPhone) {
+        register(phone, "abc12345", null, acc(inviterPhone));
+    }
+
+    /** A trade of count grain completed daysAgo days back (its fee joins that day's star bonus pool). */
+    public synchronized void completedTrade(String buyerPhone, String sellerPhone, String count, int daysAgo) {
+        Order o = newOrder(acc(buyerPhone), dec(cfg.getAsJsonObject("deal").get("referencePrice").getAsString()), dec(count));
+        o.seller = acc(sellerPhone);
+        o.fee = o.count.multiply(dec(cfg.getAsJsonObject("deal").get("serviceChargeRatio").getAsString())).setScale(2, RoundingMode.HALF_UP);
+        o.status = 4;
+        o.completed = now() - daysAgo * 86400000L;
     }
 
     /** Status of an order: 0 cancelled, 1 waiting, 2 to pay, 3 paid, 4 done, 5 appeal; -1 if none. */
@@ -256,14 +275,20 @@ public final class Store {
         return null;
     }
 
-    void bindAlipay(Account a, String account) {
+    /** The account is bound once pendingMillis (the check, 授权中) have passed. */
+    void bindAlipay(Account a, String account, long pendingMillis) {
         a.alipayAccount = account;
         a.alipayName = a.realName;
-        a.alipayUntil = now() + cfg.get("alipayValidDays").getAsLong() * 86400000L;
+        a.alipayFrom = now() + pendingMillis;
+        a.alipayUntil = a.alipayFrom + cfg.get("alipayValidDays").getAsLong() * 86400000L;
     }
 
     boolean alipayBound(Account a) {
-        return !a.alipayAccount.isEmpty() && a.alipayUntil > now();
+        return !a.alipayAccount.isEmpty() && a.alipayFrom <= now() && a.alipayUntil > now();
+    }
+
+    boolean alipayPending(Account a) {
+        return !a.alipayAccount.isEmpty() && now() < a.alipayFrom;
     }
 
     // ---- balances ----

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.eltara.mhdsystemkit.sytemUtil.functionutil.MMKVUtil;
 import com.valleno.basekit.viewkit.util.Common;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
 import stubserver.Store;
@@ -39,11 +40,11 @@ public class StubServerRule extends ExternalResource {
         return token;
     }
 
-    /** Runs the main looper until the condition holds; replies from the server arrive there. */
+    /** Runs the main looper (moving its clock) until the condition holds; replies from the server arrive there. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

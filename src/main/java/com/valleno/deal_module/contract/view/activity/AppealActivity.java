@@ -111,8 +111,9 @@ public class AppealActivity extends BaseMvpActivity<AppealPresenterImpl, DealCon
                 return;
             }
 
-            // filesList is cleared only in init and onDestroy, so each tap appends every picked
-            // path again.
+            // filesList is rebuilt from every picked path on each tap, so a retry does not
+            // upload them twice.
+            filesList.clear();
             if (mPpicList.size() > 0) {
 
                 for (String filePath : mPpicList) {

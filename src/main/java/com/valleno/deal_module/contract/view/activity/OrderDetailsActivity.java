@@ -299,7 +299,8 @@ public class OrderDetailsActivity extends BaseMvpActivity<DealDetailsPresenterIm
                     return;
                 }
                 // Every picked screenshot path is turned into a File for upload, not only the
-                // latest one.
+                // latest one; the list is rebuilt so a retry does not upload them twice.
+                filesList.clear();
                 if (mPpicList.size() > 0) {
                     for (String path : mPpicList) {
                         filesList.add(new File(path));

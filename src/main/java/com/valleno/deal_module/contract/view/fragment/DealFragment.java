@@ -135,8 +135,8 @@ public class DealFragment extends BaseMvpFragment<DealHomePresenterImpl, DealCon
         setTitle("交易");
         // Clicks on these four views go to onClick below.
         DealCommonActionKt.viewProxyClick(this, mBinding.tvBuyIn, mBinding.llSelectTime, mBinding.llSelectPrcie, mBinding.llSelectAmount);
-        // Events are only subscribed to when a token exists at initView. The isRegistered check
-        // stops a second registration, and onDestroy unregisters.
+        // Events are subscribed to once a token exists, here or in onResume after a later login.
+        // The isRegistered check stops a second registration, and onDestroy unregisters.
         if (!StringUtils.isEmpityStr(MMKVUtil.getString("token", ""))) {  //登录情况下，注册eventbus
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBusManager.register(this);
@@ -285,6 +285,9 @@ public class DealFragment extends BaseMvpFragment<DealHomePresenterImpl, DealCon
         // Header and list are only requested when logged in; otherwise the screen keeps whatever
         // it showed.
         if (!StringUtils.isEmpityStr(MMKVUtil.getString("token", ""))) {  //已登录
+            if (!EventBus.getDefault().isRegistered(this)) {  // 创建时未登录，登录后补注册
+                EventBusManager.register(this);
+            }
             getTopSumData();
             getListData(sort);
         }
