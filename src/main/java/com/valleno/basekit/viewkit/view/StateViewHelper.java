@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.eltara.mhdsystemkit.systemUI.stateView.BaseView;
+import com.eltara.mhdsystemkit.systemUI.stateView.StateView;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ import java.util.HashMap;
 public class StateViewHelper {
     private final Context mContext;
     private Dialog mLoading;
-    private BaseView mStateView;
+    private StateView mStateView;
 
     public StateViewHelper(Context context) {
         mContext = context;
@@ -50,30 +50,22 @@ public class StateViewHelper {
     }
 
     /**
-     * Shows the BaseView class mapped to key (nothing when the map has none) over layer, below title.
+     * Shows the BaseView class mapped to key (nothing when the map has none) over layer, below title,
+     * through a StateView.
      */
     public void showState(String key, HashMap<String, Class> stateMap, FrameLayout layer, View title,
                           final Runnable retry) {
-        Class viewClass = stateMap.get(key);
-        if (viewClass == null || layer == null) {
+        if (stateMap.get(key) == null || layer == null) {
             return;
         }
         hideState();
-        try {
-            mStateView = (BaseView) viewClass.getConstructor(Context.class, Object.class, ViewGroup.class)
-                    .newInstance(mContext, null, layer);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("state view " + viewClass.getName(), e);
-        }
-        View view = mStateView.getView();
+        mStateView = new StateView(mContext);
+        mStateView.setData(key, stateMap);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.topMargin = bottomOf(title, layer);
-        if (view.getParent() == null) {
-            layer.addView(view, params);
-        }
-        view.setClickable(true);
-        view.setOnClickListener(new View.OnClickListener() {
+        layer.addView(mStateView, params);
+        mStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideState();
@@ -82,15 +74,12 @@ public class StateViewHelper {
         });
     }
 
+    /** Removes the state view; StateView destroys the BaseView it holds with the screen. */
     public void hideState() {
         if (mStateView == null) {
             return;
         }
-        View view = mStateView.getView();
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
-        mStateView.onDestroy();
+        ((ViewGroup) mStateView.getParent()).removeView(mStateView);
         mStateView = null;
     }
 
