@@ -110,12 +110,12 @@ public class HomeTabJobsTest extends HomeTestSupport {
         View home = home(launch());
         loaded(home);
         int[] tiles = {R.id.ivMyAide, R.id.ivExchangeAide, R.id.tvFruitNum, R.id.tvYPNum, R.id.tvActivNum,
-                R.id.ivInviteFriends, R.id.cl_layout_share_money, R.id.cl_layout_task, R.id.ivTaskCenter,
-                R.id.llTopMSG, R.id.ivBannerGuideApp, R.id.ivMeathod, R.id.cl_my_famlily};
+                R.id.ivInviteFriends, R.id.cl_layout_friend, R.id.cl_layout_share_money, R.id.cl_layout_task,
+                R.id.ivTaskCenter, R.id.llTopMSG, R.id.ivBannerGuideApp, R.id.ivMeathod, R.id.cl_my_famlily};
         String[] screens = {"HealthAideActivity", "ExchangeAideActivity", "FruitDetailActivity",
                 "AccountDetailActivity", "ActiveDetailActivity", "InviteFriendsFirstActivity",
-                "WiseManSquareActivity", "TaskCenterActivity", "TaskCenterActivity", "MsgCenterActivity",
-                "HomeGuideActivity", "MHDWebViewActivity", "MHDWebViewActivity"};
+                "InviteFriendsFirstActivity", "WiseManSquareActivity", "TaskCenterActivity", "TaskCenterActivity",
+                "MsgCenterActivity", "HomeGuideActivity", "MHDWebViewActivity", "MHDWebViewActivity"};
         for (int i = 0; i < tiles.length - 2; i++) {
             home.findViewById(tiles[i]).performClick();
             assertEquals(screens[i], screens[i], startedClass());

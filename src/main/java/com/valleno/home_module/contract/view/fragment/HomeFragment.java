@@ -196,7 +196,7 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
         // Both animated images are loaded once per initView.
         ImageLoader.loadImageViewDynamicGif(getActivity(), R.mipmap.home_fruit_man_gif, mBinding.ivFruitMan);
         ImageLoader.loadImageViewDynamicGif(getActivity(), R.mipmap.home_guoli, mBinding.ivGuoli);
-        HomeCommonActionKt.viewProxyClick(this, mBinding.ivExchangeAide, mBinding.ivMyAide, mBinding.tvFruitNum, mBinding.tvYPNum, mBinding.tvActivNum, mBinding.ivMeathod, mBinding.ivInviteFriends, mBinding.clLayoutShareMoney, mBinding.ivBannerGuideApp, mBinding.clMyFamlily, mBinding.clLayoutTask, mBinding.flTaskCenter, mBinding.ivTaskCenter, mBinding.llTopMSG, mBinding.ivFruitMan);
+        HomeCommonActionKt.viewProxyClick(this, mBinding.ivExchangeAide, mBinding.ivMyAide, mBinding.tvFruitNum, mBinding.tvYPNum, mBinding.tvActivNum, mBinding.ivMeathod, mBinding.ivInviteFriends, mBinding.clLayoutFriend, mBinding.clLayoutShareMoney, mBinding.ivBannerGuideApp, mBinding.clMyFamlily, mBinding.clLayoutTask, mBinding.flTaskCenter, mBinding.ivTaskCenter, mBinding.llTopMSG, mBinding.ivFruitMan);
         mBinding.mrlFresh.setOnRefreshListener(this);
         String token = MMKVUtil.getString("token", "");
         // Only whether a token exists is logged; its value is masked.
