@@ -78,27 +78,8 @@ public class MePart2Test {
     @Test
     public void faceCheckThroughTheBaiduScreensFinishesTheRealName() {
         server.signIn("13700000011");
-        Intent second;
-        try (ActivityController<Activity> c = open("/me/authenticaFirstActivity")) {
-            type(c.get(), R.id.etAlipayNum, "李四");
-            type(c.get(), R.id.etAlipayNumConfirm, "11010119900307456X");
-            c.get().findViewById(R.id.tvAccountAuthNext).performClick();
-            second = nextStarted();
-        }
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-        try (ActivityController<AuthenticaSecoendActivity> c = Robolectric.buildActivity(AuthenticaSecoendActivity.class, second).setup()) {
-            c.get().findViewById(R.id.tvFaceRecognition).performClick();
-            Intent live = nextStarted();
-            assertEquals(BDLivenessActivity.class.getName(), live.getComponent().getClassName());
-            try (ActivityController<BDLivenessActivity> l = Robolectric.buildActivity(BDLivenessActivity.class, live).setup()) {
-                Intent detect = nextStarted();
-                assertEquals(BDDetectActivity.class.getName(), detect.getComponent().getClassName());
-                try (ActivityController<BDDetectActivity> d = Robolectric.buildActivity(BDDetectActivity.class, detect).setup()) {
-                    StubServerRule.waitFor(() -> c.get().isFinishing());
-                    assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
-                }
-            }
-        }
+        RouteUtil.routeSkip("/me/authenticaFirstActivity");
+        realName("李四", "11010119900307456X");
     }
 
     @Test
@@ -106,11 +87,12 @@ public class MePart2Test {
         String phone = "13700000012";
         server.signIn(phone);
         MMKVUtil.putString("username", phone);
-        server.store().verifyIdentity(phone, "王五", ID);
         try (ActivityController<Activity> c = open("/me/authenticationActivity")) {
             Activity a = c.get();
-            StubServerRule.waitFor(() -> a.findViewById(R.id.tvAlipayAccountAuth) != null);
-            assertEquals(" 王五", text(a, R.id.tvAuthDes));
+            StubServerRule.waitFor(() -> a.findViewById(R.id.ivGoAuth) != null);
+            a.findViewById(R.id.ivGoAuth).performClick();
+            realName("王五", "11010119900307789X");
+            StubServerRule.waitFor(() -> " 王五".equals(text(a, R.id.tvAuthDes)));
             submitAccount(a, phone, "wangwu@example.com");
             StubServerRule.waitFor(() -> a.findViewById(R.id.tvAlipayTime) != null
                     && text(a, R.id.tvAlipayTime).matches("0[45] : \\d\\d"));
@@ -398,14 +380,42 @@ public class MePart2Test {
     }
 
     /** Opens the path as the app does (RouteUtil) and starts the activity it launched. */
-    @SuppressWarnings("unchecked")
     private static ActivityController<Activity> open(String path) {
         RouteUtil.routeSkip(path);
-        Intent intent = nextStarted();
+        return start(nextStarted());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ActivityController<Activity> start(Intent intent) {
         try {
             return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Real-name step 1 (just started) with the name and ID, then the face check through the Baidu screens. */
+    private static void realName(String name, String id) {
+        Intent second;
+        try (ActivityController<Activity> c = start(nextStarted())) {
+            type(c.get(), R.id.etAlipayNum, name);
+            type(c.get(), R.id.etAlipayNumConfirm, id);
+            c.get().findViewById(R.id.tvAccountAuthNext).performClick();
+            second = nextStarted();
+        }
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        try (ActivityController<AuthenticaSecoendActivity> c = Robolectric.buildActivity(AuthenticaSecoendActivity.class, second).setup()) {
+            c.get().findViewById(R.id.tvFaceRecognition).performClick();
+            Intent live = nextStarted();
+            assertEquals(BDLivenessActivity.class.getName(), live.getComponent().getClassName());
+            try (ActivityController<BDLivenessActivity> l = Robolectric.buildActivity(BDLivenessActivity.class, live).setup()) {
+                Intent detect = nextStarted();
+                assertEquals(BDDetectActivity.class.getName(), detect.getComponent().getClassName());
+                try (ActivityController<BDDetectActivity> d = Robolectric.buildActivity(BDDetectActivity.class, detect).setup()) {
+                    StubServerRule.waitFor(() -> c.get().isFinishing());
+                    assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
+                }
+            }
         }
     }
 

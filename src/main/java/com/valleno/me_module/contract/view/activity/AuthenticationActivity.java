@@ -133,7 +133,8 @@ public class AuthenticationActivity extends BaseMvpActivity<AuthenticationPresen
 
     /**
      * Events of the state views: 1020000 / 1020009 bind a new account, 1020010 the pending time
-     * is over, 1020012 send the SMS code (after the captcha), 1020001 submit the account.
+     * is over, 1020015 the real-name face check is answered, 1020012 send the SMS code (after the
+     * captcha), 1020001 submit the account.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEventMode<Object> event) {
@@ -143,6 +144,7 @@ public class AuthenticationActivity extends BaseMvpActivity<AuthenticationPresen
                 showState(VIEW_AUTH_UPDATE, null);
                 break;
             case 1020010:
+            case 1020015:
                 queryState();
                 break;
             case 1020012:
