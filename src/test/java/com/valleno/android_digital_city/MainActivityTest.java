@@ -16,6 +16,7 @@ import com.valleno.android_digital_city.adapter.HomeFragmentAdapter;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
 import com.valleno.basekit.viewkit.view.dialog.UpdateDialog;
+import com.valleno.basekit.viewkit.view.dialog.UpdatingDialog;
 import com.valleno.me_module.contract.view.activity.LoginActivity;
 import java.io.File;
 import org.junit.Before;
@@ -105,6 +106,16 @@ public class MainActivityTest {
         long end = System.currentTimeMillis() + 1000;
         StubServerRule.waitFor(() -> System.currentTimeMillis() > end);
         assertNull(update(again.get()));
+    }
+
+    @Test
+    public void failedDownloadClosesTheProgressAndSaysSo() {
+        MainActivity activity = start();
+        UpdateDialog dialog = update(activity).setmUrl(System.getProperty("app.server") + "files/missing.apk");
+        dialog.requireDialog().findViewById(com.valleno.basekit.R.id.dialog_button_ok).performClick();
+        StubServerRule.waitFor(() -> "更新失败".equals(ShadowToast.getTextOfLatestToast()));
+        StubServerRule.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof UpdatingDialog));
     }
 
     @Test

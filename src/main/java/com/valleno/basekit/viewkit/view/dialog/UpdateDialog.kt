@@ -85,7 +85,8 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>(), View.OnClickList
                         }
 
                         override fun onError(e: ApiException) {
-
+                            ToastUtils.showShort("更新失败")
+                            dialog.dismiss()
                         }
 
 
