@@ -7,11 +7,13 @@ import static com.valleno.deal_module.DealKit.dialog;
 import static com.valleno.deal_module.DealKit.row;
 import static com.valleno.deal_module.DealKit.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +32,7 @@ import com.valleno.basekit.viewkit.util.route.RouteUtil;
 import com.valleno.basekit.viewkit.view.webview.MHDWebViewActivity;
 import com.valleno.deal_module.contract.view.activity.DealDetailsActivity;
 import com.valleno.deal_module.contract.view.activity.MyDealActivity;
+import com.valleno.deal_module.contract.view.dialog.BuyOrderDialog;
 
 import java.time.Duration;
 
@@ -126,6 +129,56 @@ public class DealHallTest {
             EventBusManager.post(new BaseEventMode<>(10000));
             assertEquals("0.00", label(R.id.tvNewPrice));
             assertEquals("0.00%", label(R.id.tvIncreaseRatio));
+        }
+    }
+
+    /** A trade at the price completed between the two traders. */
+    private static void trade(String buyer, String seller, String price) {
+        String id = DealKit.buyOrder(buyer, price, "1");
+        DealKit.sell(seller, id);
+        DealKit.pay(buyer, id);
+        DealKit.send(seller, id);
+    }
+
+    @Test
+    public void riseMarkerFollowsTheRatioWhenTheHeaderIsLoadedAgain() {
+        String buyer = DealKit.trader(server, "13900000017", false);
+        String seller = DealKit.trader(server, "13900000018", false);
+        server.store().completedTrade("13900000017", "13900000018", "1", 1);
+        trade(buyer, seller, "1.10");
+        DealKit.trader(server, "13900000019", true);
+        try (ActivityController<FragmentActivity> c = host()) {
+            waitFor(() -> "1.10".equals(label(R.id.tvNewPrice)));
+            assertEquals(View.VISIBLE, a.findViewById(R.id.tvIncreaseRatioPre).getVisibility());
+            trade(buyer, seller, "1.00");
+            c.pause().resume();
+            waitFor(() -> "1.00".equals(label(R.id.tvNewPrice)));
+            assertEquals("0.0%", label(R.id.tvIncreaseRatio));
+            assertNotEquals(View.VISIBLE, a.findViewById(R.id.tvIncreaseRatioPre).getVisibility());
+        } finally {
+            server.store().advance(2 * 86_400_000L); // these trades no longer count as yesterday's or today's
+        }
+    }
+
+    @Test
+    public void buyDialogTakesALoneDecimalPointAndShows000WithoutAReferencePrice() {
+        DealKit.trader(server, "13900000020", true);
+        try (ActivityController<FragmentActivity> c = hall()) {
+            View d = openBuyDialog();
+            type(d, R.id.etSinglePrice, ".");
+            type(d, R.id.etBuyNum, "5");
+            assertEquals("￥ 0.00", text(d, R.id.tvBuyTotal));
+            d.findViewById(R.id.tvCancel).performClick();
+            waitFor(() -> dialog(a, "BuyOrderDialog") == null);
+
+            BuyOrderDialog bare = new BuyOrderDialog();
+            Bundle args = new Bundle();
+            args.putString("mReferenceLowestPrice", "0.80");
+            args.putString("mReferenceHighestPrice", "1.20");
+            bare.setArguments(args);
+            bare.showDialog(a);
+            waitFor(() -> dialog(a, "BuyOrderDialog") != null);
+            assertEquals("0.00", text(dialog(a, "BuyOrderDialog"), R.id.etSinglePrice));
         }
     }
 

@@ -36,8 +36,8 @@ public class BuyOrderDialog extends BaseDialogFragment<DialogBuyOrderBinding> im
 
 
     /**
-     * etSinglePrice is reused: first the reference price argument, then whatever the price field
-     * held at the last button click.
+     * etSinglePrice is reused: first the reference price argument ("0.00" without one), then
+     * whatever the price field held at the last button click.
      */
     private String etSinglePrice;
     private Double mCurrentPrice, mBuyTotal;
@@ -68,7 +68,7 @@ public class BuyOrderDialog extends BaseDialogFragment<DialogBuyOrderBinding> im
         mLowPrice = getArguments().getString("mReferenceLowestPrice");
         mHighPrice = getArguments().getString("mReferenceHighestPrice");
         mBuyFruitGrainLimitNumber = getArguments().getString("mBuyFruitGrainLimitNumber");
-        mBinding.etSinglePrice.setText(StringUtils.isEmpityStr(etSinglePrice) ? "0.00" : etSinglePrice);
+        etSinglePrice = StringUtils.isEmpityStr(etSinglePrice) ? "0.00" : etSinglePrice;
         mBinding.tvBuyTotal.setText("￥ 0.00");
         mBinding.etSinglePrice.setText(etSinglePrice);
         showCurrentPersent(etSinglePrice);
@@ -97,7 +97,7 @@ public class BuyOrderDialog extends BaseDialogFragment<DialogBuyOrderBinding> im
                 String etSinglePrice = mBinding.etSinglePrice.getText().toString().trim();
                 // An empty price leaves the previous total on screen.
                 if (!StringUtils.isEmpityStr(etSinglePrice)) {
-                    Double currentPrice = Double.valueOf(etSinglePrice);
+                    Double currentPrice = CalcUtils.strConvertDouble(etSinglePrice);
                     if (!StringUtils.isEmpityStr(String.valueOf(currentPrice))) {
                         mBuyTotal = CalcUtils.multiply(CalcUtils.strConvertDouble(etBuyNum), currentPrice);
                         mBinding.tvBuyTotal.setText("￥ " + StringUtils.keepPotTwo(String.valueOf(mBuyTotal)));

@@ -321,10 +321,12 @@ public class DealFragment extends BaseMvpFragment<DealHomePresenterImpl, DealCon
         String todayHighestTransactionPrice = resltDto.getData().getTodayHighestTransactionPrice();
         mBinding.tvNewPrice.setText(StringUtils.isEmpityStr(newestTransactionPrice) ? "0.00" : newestTransactionPrice);
 
-        // Unboxing increaseRatio here requires a non-null value. The marker is only made visible
-        // on this path, for a positive ratio; a zero or negative ratio leaves it as it was.
+        // Unboxing increaseRatio here requires a non-null value. The marker is shown for a
+        // positive ratio and hidden again for a zero or negative one.
         if (0 < increaseRatio) {
             mBinding.tvIncreaseRatioPre.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.tvIncreaseRatioPre.setVisibility(View.INVISIBLE);
         }
         // The ratio is shown as its Double text plus "%". For example, 1.5 is shown as "1.5%", not
         // padded to two decimals.
