@@ -28,11 +28,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.eltara.mhdsystemkit.sytemUtil.functionutil.MMKVUtil;
+import com.google.gson.Gson;
 import com.valleno.android_digital_city.StubServerRule;
 import com.valleno.basekit.viewkit.util.route.RouteUtil;
 import com.valleno.deal_module.contract.view.activity.AppealActivity;
 import com.valleno.deal_module.contract.view.activity.DealDetailsActivity;
 import com.valleno.deal_module.contract.view.activity.MyDealActivity;
+import com.valleno.deal_module.contract.model.DealDetailDto;
 import com.valleno.deal_module.contract.view.activity.OrderDetailsActivity;
 
 import org.junit.ClassRule;
@@ -240,6 +242,34 @@ public class DealOrdersTest {
                 assertTrue(k[1] + "", shown(a, (Integer) k[3]));
                 waitFor(() -> text(a.getWindow().getDecorView(), (Integer) k[4]).startsWith((String) k[5]));
             }
+        }
+    }
+
+    /** The details of the order as the server sends them to the token's user. */
+    private static DealDetailDto reply(String token, String id) {
+        return new Gson().fromJson(DealKit.call(token, "api/app/userTransaction/getUserTransactionOrderDetails",
+                "transactionOrderId", id), DealDetailDto.class);
+    }
+
+    @Test
+    public void detailsFetchedAgainShowOnlyTheNewBarAndAvatar() {
+        String[] o = matched("13700000016", "13700000017", true);
+        try (ActivityController<OrderDetailsActivity> c = details(o[2])) {
+            OrderDetailsActivity a = c.get();
+            assertTrue(shown(a, R.id.llBottomTwo));
+            DealDetailDto withPhoto = reply(o[0], o[2]);
+            withPhoto.getData().buyerHeadPhoto = DealKit.picture().getPath();
+            a.onDealDetailsResult(withPhoto);
+            assertEquals(View.VISIBLE, row(a.findViewById(R.id.rvData), 2).findViewById(R.id.ivItemHead).getVisibility());
+
+            // paid meanwhile and the photo gone: the reply of the countdown's re-fetch
+            DealKit.pay(o[0], o[2]);
+            a.onDealDetailsResult(reply(o[0], o[2]));
+            assertTrue(shown(a, R.id.llBottomOne));
+            assertEquals(View.GONE, a.findViewById(R.id.llBottomTwo).getVisibility());
+            View buyer = row(a.findViewById(R.id.rvData), 2);
+            assertEquals(View.GONE, buyer.findViewById(R.id.ivItemHead).getVisibility());
+            assertEquals(View.VISIBLE, buyer.findViewById(R.id.tvItemHead).getVisibility());
         }
     }
 

@@ -332,7 +332,13 @@ public class OrderDetailsActivity extends BaseMvpActivity<DealDetailsPresenterIm
         mDealDetailViewsAdapter.setDetailDto(dealDetailDto);
         // The order status picks the sections and the bottom bar: "1" waiting for a match, "2"
         // waiting for payment, "3" waiting for grain, "4" finished, "5" appeal in progress, "0"
-        // cancelled. Any other value adds no sections and no bottom bar.
+        // cancelled. Any other value adds no sections and no bottom bar. The bars of an earlier
+        // reply are hidden first, so a re-fetch that changes the status shows only the new bar.
+        mBinding.llBottomOne.setVisibility(View.GONE);
+        mBinding.llBottomTwo.setVisibility(View.GONE);
+        mBinding.llBottomThree.setVisibility(View.GONE);
+        mBinding.llBottomFour.setVisibility(View.GONE);
+        mBinding.llBottomFive.setVisibility(View.GONE);
         mOrderStatus = dealDetailDto.getData().orderStatus;
         mOrderType = dealDetailDto.getData().orderType;
         mCancelType = dealDetailDto.getData().cancelType;
@@ -368,9 +374,9 @@ public class OrderDetailsActivity extends BaseMvpActivity<DealDetailsPresenterIm
                         long min = (remains - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000) / (60 * 1000);
                         long s = (remains - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000 - min * 60 * 1000) / 1000;
                         mBinding.llBottomOne.setText("等待付款" + DateUtil.forMatString(hour) + ":" + DateUtil.forMatString(min) + ":" + DateUtil.forMatString(s));
-                        // When hour, minute and second all reach 0, the details are fetched again
-                        // so the page redraws for the order's next status.
-                        if (StringUtils.equals(String.valueOf(hour), "0") && StringUtils.equals(String.valueOf(min), "0") && StringUtils.equals(String.valueOf(s), "0")) {
+                        // When day, hour, minute and second all reach 0, the details are fetched
+                        // again so the page redraws for the order's next status.
+                        if (StringUtils.equals(String.valueOf(day), "0") && StringUtils.equals(String.valueOf(hour), "0") && StringUtils.equals(String.valueOf(min), "0") && StringUtils.equals(String.valueOf(s), "0")) {
                             presenter.getDealDetails(mTransactionOrderId);
                         }
                     }
@@ -390,7 +396,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<DealDetailsPresenterIm
                         long min = (remains - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000) / (60 * 1000);
                         long s = (remains - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000 - min * 60 * 1000) / 1000;
                         mBinding.tvText.setText("等待付款" + DateUtil.forMatString(hour) + ":" + DateUtil.forMatString(min) + ":" + DateUtil.forMatString(s));
-                        if (StringUtils.equals(String.valueOf(hour), "0") && StringUtils.equals(String.valueOf(min), "0") && StringUtils.equals(String.valueOf(s), "0")) {
+                        if (StringUtils.equals(String.valueOf(day), "0") && StringUtils.equals(String.valueOf(hour), "0") && StringUtils.equals(String.valueOf(min), "0") && StringUtils.equals(String.valueOf(s), "0")) {
                             presenter.getDealDetails(mTransactionOrderId);
                         }
                     }
@@ -415,7 +421,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<DealDetailsPresenterIm
                         long min = (remains - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000) / (60 * 1000);
                         long s = (remains - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000 - min * 60 * 1000) / 1000;
                         mBinding.tvWaitSendGrain.setText("等待发送果粒 " + DateUtil.forMatString(hour) + ":" + DateUtil.forMatString(min) + ":" + DateUtil.forMatString(s));
-                        if (StringUtils.equals(String.valueOf(hour), "0") && StringUtils.equals(String.valueOf(min), "0") && StringUtils.equals(String.valueOf(s), "0")) {
+                        if (StringUtils.equals(String.valueOf(day), "0") && StringUtils.equals(String.valueOf(hour), "0") && StringUtils.equals(String.valueOf(min), "0") && StringUtils.equals(String.valueOf(s), "0")) {
                             presenter.getDealDetails(mTransactionOrderId);
                         }
                     }
@@ -433,7 +439,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<DealDetailsPresenterIm
                         long min = (remains - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000) / (60 * 1000);
                         long s = (remains - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000 - min * 60 * 1000) / 1000;
                         mBinding.llBottomOne.setText("等待发送果粒 " + DateUtil.forMatString(hour) + ":" + DateUtil.forMatString(min) + ":" + DateUtil.forMatString(s));
-                        if (StringUtils.equals(String.valueOf(hour), "0") && StringUtils.equals(String.valueOf(min), "0") && StringUtils.equals(String.valueOf(s), "0")) {
+                        if (StringUtils.equals(String.valueOf(day), "0") && StringUtils.equals(String.valueOf(hour), "0") && StringUtils.equals(String.valueOf(min), "0") && StringUtils.equals(String.valueOf(s), "0")) {
                             presenter.getDealDetails(mTransactionOrderId);
                         }
                     }

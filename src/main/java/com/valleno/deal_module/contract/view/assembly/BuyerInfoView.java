@@ -35,12 +35,14 @@ public class BuyerInfoView extends BaseView<DealDetailDto, ViewBuyerInforBinding
     @Override
     protected void initView(View view, boolean isRefreash) {
         if (null != data.getData()) {
-            // An empty photo URL switches to a text avatar showing the nickname field. Only one of
-            // the two avatar views is made visible here; the other keeps its layout visibility.
+            // An empty photo URL switches to a text avatar showing the nickname field. One of the
+            // two avatar views is made visible and the other hidden, so a refresh shows only one.
             if (StringUtils.isEmpityStr(data.getData().buyerHeadPhoto)) {
+                mBinding.ivItemHead.setVisibility(View.GONE);
                 mBinding.tvItemHead.setVisibility(View.VISIBLE);
                 mBinding.tvItemHead.setText(data.getData().buyerHeadPhotoNickName);
             } else {
+                mBinding.tvItemHead.setVisibility(View.GONE);
                 mBinding.ivItemHead.setVisibility(View.VISIBLE);
                 // The image load needs a context, so it is skipped when the view has none and the
                 // image view stays empty.

@@ -44,11 +44,13 @@ public class SellerInfoView extends BaseView<DealDetailDto, ViewSellerInforBindi
     protected void initView(View view, boolean isRefreash) {
         if (null != data.getData()) {
             // An empty photo URL falls back to a text avatar showing the nickname field. Only the
-            // chosen avatar view is made visible.
+            // chosen avatar view is made visible; the other is hidden.
             if (StringUtils.isEmpityStr(data.getData().sellerHeadPhoto)) {
+                mBinding.ivItemHead.setVisibility(View.GONE);
                 mBinding.tvItemHead.setVisibility(View.VISIBLE);
                 mBinding.tvItemHead.setText(data.getData().sellerHeadPhotoNickName);
             } else {
+                mBinding.tvItemHead.setVisibility(View.GONE);
                 mBinding.ivItemHead.setVisibility(View.VISIBLE);
                 // Loading is skipped when the view has no context, which leaves the image view
                 // blank.
