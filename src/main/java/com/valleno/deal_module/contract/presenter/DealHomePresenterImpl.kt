@@ -60,9 +60,11 @@ class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHome
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
         dealDisposable = MHDHttp.get(DealDispose.DEAL_GETTRANSORDERLIST, requestParams, object : OnNewListener<DealOrderDto> {
             override fun onSuccess(t: DealOrderDto?) {
-                // Requires data and its list to be non-null, or this throws; empty and non-empty
+                // A reply without a list only hides the progress dialog; empty and non-empty
                 // pages both reach onDealHomeList, so the view must handle an empty page.
-                if (t?.data?.list!!.isEmpty()){
+                if (t?.data?.list == null){
+                    view.hideProgressDialog(1)
+                }else if (t.data!!.list!!.isEmpty()){
                     view.hideProgressDialog(1)
                     view.onDealHomeList(t.data?: throw NullPointerException())
                 }else{
@@ -134,12 +136,12 @@ class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHome
 
             override fun onOtherState(code: String?, message: String?) {
                 view.hideProgressDialog(1)
-                view.onResultMsg(message!!,message,"cancelDealDialog")
+                view.onResultMsg(message!!,code!!,"cancelDealDialog")
             }
 
             override fun onNull(code: String?, message: String?) {
                 view.hideProgressDialog(1)
-                view.onResultMsg(message!!,message,"cancelDealDialog")
+                view.onResultMsg(message!!,code!!,"cancelDealDialog")
             }
         })
     }

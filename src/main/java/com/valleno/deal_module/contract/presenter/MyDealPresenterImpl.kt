@@ -30,9 +30,11 @@ class MyDealPresenterImpl : BasePresenter<IMyDealContract.View>(), IMyDealContra
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
         dealDisposable = MHDHttp.get(DealDispose.DEAL_MYORDERLIST, requestParams, object : OnNewListener<MyDealDto> {
             override fun onSuccess(t: MyDealDto?) {
-                // A null body, data or list throws; empty and non-empty lists both go to
-                // onMyDealListResult, so the view must handle an empty page.
-                if (t?.data?.list!!.isEmpty()) {
+                // A reply without data or list only hides the progress dialog; empty and non-empty
+                // lists both go to onMyDealListResult, so the view must handle an empty page.
+                if (t?.data?.list == null) {
+                    view.hideProgressDialog(1)
+                } else if (t.data!!.list!!.isEmpty()) {
                     view.hideProgressDialog(1)
                     view.onMyDealListResult(t.data?: throw NullPointerException())
                 } else {
