@@ -27,11 +27,11 @@ class HomeMainPresenterImpl : BasePresenter<IHomeMainContract.View>() ,
     /**
      * cancel this presenter when mvp layer is destroy
      * */
-    private var homeDisposable: Disposable? = null
+    private val homeDisposable = mutableListOf<Disposable>()
     override fun getUserInfoData() {
         val params = HttpParamsUtil.getCommonRequestParams()
         // The bracket form calls MHDHttp's get operator; the other requests here use post.
-        homeDisposable = MHDHttp[HomeDispose.HOME_GETUSERINFO, params,object: OnNewListener<UserInfoDto> {
+        homeDisposable += MHDHttp[HomeDispose.HOME_GETUSERINFO, params,object: OnNewListener<UserInfoDto> {
             override fun onSuccess(t: UserInfoDto?) {
                 view.onUserInfoResult(t!!)
             }
@@ -52,17 +52,19 @@ class HomeMainPresenterImpl : BasePresenter<IHomeMainContract.View>() ,
     }
 
     /**
-     * Cancels the request held in homeDisposable when the MVP layer is destroyed; super runs
+     * Cancels every request kept in homeDisposable when the MVP layer is destroyed; super runs
      * first.
      */
     override fun onMvpDestory() {
         super.onMvpDestory()
-        DisposableUtil.disposableCancel(homeDisposable)
+        for (disposable in homeDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        homeDisposable.clear()
     }
 
     override fun getHomeBubbleInfo(tag: String) {
         val params = HttpParamsUtil.getCommonRequestParams()
-        homeDisposable = MHDHttp[HomeDispose.HOME_BUBBLE_INFO, params,object: OnNewListener<HomeBubbleDto> {
+        homeDisposable += MHDHttp[HomeDispose.HOME_BUBBLE_INFO, params,object: OnNewListener<HomeBubbleDto> {
             override fun onSuccess(t: HomeBubbleDto?) {
                 // tag is not sent with the request; it is only handed back to the view with the
                 // result.
@@ -86,7 +88,7 @@ class HomeMainPresenterImpl : BasePresenter<IHomeMainContract.View>() ,
     override fun startMiningHomeBubble(basicsToolId: String) {
         // basicsToolId is added on top of the common request params.
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf("basicsToolId",basicsToolId))
-        homeDisposable = MHDHttp.post(HomeDispose.HOME_BUBBLE_STARTMINING, methodParams = params, listener = object : OnNewListener<MiniDto>{
+        homeDisposable += MHDHttp.post(HomeDispose.HOME_BUBBLE_STARTMINING, methodParams = params, listener = object : OnNewListener<MiniDto>{
             override fun onSuccess(t: MiniDto?) {
                 // The result is delivered before its message, so the view updates its state first.
                 view.onMiniRusult(t!!)
@@ -109,7 +111,7 @@ class HomeMainPresenterImpl : BasePresenter<IHomeMainContract.View>() ,
 
     override fun receiveFruitGrain(basicsToolId: String) {
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf("basicsToolId",basicsToolId))
-        homeDisposable = MHDHttp.post(HomeDispose.HOME_BUBBLE_RECEIVE, methodParams = params, listener = object : OnNewListener<CommonDto>{
+        homeDisposable += MHDHttp.post(HomeDispose.HOME_BUBBLE_RECEIVE, methodParams = params, listener = object : OnNewListener<CommonDto>{
             override fun onSuccess(t: CommonDto?) {
                 view.onReceiveGrainRusult()
                 view.onMessage("receiveFruitGrain",t?.message!!)
@@ -134,7 +136,7 @@ class HomeMainPresenterImpl : BasePresenter<IHomeMainContract.View>() ,
 
     override fun getNoReadMsg() {
         val params = HttpParamsUtil.getCommonRequestParams()
-        homeDisposable = MHDHttp.post(HomeDispose.HOME_GET_NOREAD_MSG,params,object : OnNewListener<HomeMsgDto>{
+        homeDisposable += MHDHttp.post(HomeDispose.HOME_GET_NOREAD_MSG,params,object : OnNewListener<HomeMsgDto>{
             // The result goes to the event bus rather than the view, so every subscriber to that
             // event gets it; data may be null.
             override fun onSuccess(t: HomeMsgDto?) {
@@ -156,7 +158,7 @@ class HomeMainPresenterImpl : BasePresenter<IHomeMainContract.View>() ,
 
     override fun taskCenterSign() {
         val params = HttpParamsUtil.getCommonRequestParams()
-        homeDisposable = MHDHttp.post(HomeDispose.HOME_TASK_SIGN,params,object : OnNewListener<HomeSignDto>{
+        homeDisposable += MHDHttp.post(HomeDispose.HOME_TASK_SIGN,params,object : OnNewListener<HomeSignDto>{
             override fun onSuccess(t: HomeSignDto?) {
                 view.taskSignResult(t!!)
             }

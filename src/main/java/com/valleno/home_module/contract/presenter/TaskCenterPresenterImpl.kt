@@ -19,13 +19,13 @@ import io.reactivex.disposables.Disposable
  */
 class TaskCenterPresenterImpl : BasePresenter<IHomeTaskCenterContract.View>(),
     IHomeTaskCenterContract.Presenter {
-    private var homeDisposable: Disposable? = null
+    private val homeDisposable = mutableListOf<Disposable>()
 
     override fun getTaskCenterInfoData() {
         val params: HttpNewParams = HttpParamsUtil.getCommonRequestParams()
-        // MHDHttp[...] calls MHDHttp's get operator. Like every request here, its handle replaces
+        // MHDHttp[...] calls MHDHttp's get operator. Like every request here, its handle is added to
         // homeDisposable.
-        this.homeDisposable = MHDHttp[HomeDispose.HOME_GETMYTASKCENTERINFO, params, object : OnNewListener<HomeTaskCenterDto> {
+        homeDisposable += MHDHttp[HomeDispose.HOME_GETMYTASKCENTERINFO, params, object : OnNewListener<HomeTaskCenterDto> {
             override fun onSuccess(data: HomeTaskCenterDto?) {
                 // A null payload on success throws NullPointerException here instead of reaching
                 // the view.
@@ -49,7 +49,7 @@ class TaskCenterPresenterImpl : BasePresenter<IHomeTaskCenterContract.View>(),
 
     override fun taskCenterSign() {
         val params: HttpNewParams = HttpParamsUtil.getCommonRequestParams()
-        this.homeDisposable = MHDHttp.post(HomeDispose.HOME_TASK_SIGN, params, object :OnNewListener<HomeSignDto> {
+        homeDisposable += MHDHttp.post(HomeDispose.HOME_TASK_SIGN, params, object :OnNewListener<HomeSignDto> {
             override fun onSuccess(data: HomeSignDto?) {
                 view.taskSignResult(data!!)
             }
@@ -70,7 +70,7 @@ class TaskCenterPresenterImpl : BasePresenter<IHomeTaskCenterContract.View>(),
 
     override fun taskCenterLookSigned(signId: String) {
         val params: HttpNewParams = HttpParamsUtil.getCommonRequestParams(arrayOf("signId", signId))
-        this.homeDisposable = MHDHttp.post(HomeDispose.HOME_TASK_GET_ALREADY_SIGNINFO, params, object :OnNewListener<HomeSignDto> {
+        homeDisposable += MHDHttp.post(HomeDispose.HOME_TASK_GET_ALREADY_SIGNINFO, params, object :OnNewListener<HomeSignDto> {
             override fun onSuccess(data: HomeSignDto?) {
                 view.taskAlreadyResult(data!!)
             }
@@ -90,7 +90,7 @@ class TaskCenterPresenterImpl : BasePresenter<IHomeTaskCenterContract.View>(),
 
     override fun receiveMyTask(taskId: String) {
         val params: HttpNewParams = HttpParamsUtil.getCommonRequestParams(arrayOf("taskId", taskId))
-        this.homeDisposable = MHDHttp.post(HomeDispose.HOME_TASK_RECEIVE, params, object : OnNewListener<CommonDto> {
+        homeDisposable += MHDHttp.post(HomeDispose.HOME_TASK_RECEIVE, params, object : OnNewListener<CommonDto> {
             override fun onSuccess(data: CommonDto?) {
                 // A null data, code or message throws NullPointerException before the view is
                 // called.
@@ -113,7 +113,7 @@ class TaskCenterPresenterImpl : BasePresenter<IHomeTaskCenterContract.View>(),
 
     override fun receiveMyReawrd(taskId: String, tag: String) {
         val params: HttpNewParams = HttpParamsUtil.getCommonRequestParams(arrayOf("taskId", taskId))
-        this.homeDisposable = MHDHttp.post(HomeDispose.HOME_TASK_RECEIVE_REWARD, params, object : OnNewListener<CommonDto> {
+        homeDisposable += MHDHttp.post(HomeDispose.HOME_TASK_RECEIVE_REWARD, params, object : OnNewListener<CommonDto> {
             override fun onSuccess(data: CommonDto?) {
                 view.getRewardData(data!!, tag)
             }
@@ -135,7 +135,7 @@ class TaskCenterPresenterImpl : BasePresenter<IHomeTaskCenterContract.View>(),
     override fun uploadMyStepNum(stepNum: String, taskId: String, tag: String) {
         // stepNum is sent as the string it arrives in and is not checked here.
         val params: HttpNewParams = HttpParamsUtil.getCommonRequestParams(arrayOf("stepNum", stepNum), arrayOf("taskId", taskId))
-        this.homeDisposable = MHDHttp.post(HomeDispose.HOME_TASK_UPLOAD_STEPNUM, params, object : OnNewListener<CommonDto> {
+        homeDisposable += MHDHttp.post(HomeDispose.HOME_TASK_UPLOAD_STEPNUM, params, object : OnNewListener<CommonDto> {
             override fun onSuccess(data: CommonDto?) {
                 // Every outcome of this call is reported under tag, never under the server code.
                 view.onMessage(tag, data?.message ?: throw NullPointerException())
@@ -155,12 +155,14 @@ class TaskCenterPresenterImpl : BasePresenter<IHomeTaskCenterContract.View>(),
     }
 
     /**
-     * Each request overwrites homeDisposable, so only the most recently started one is cancelled
+     * Each request's disposable is kept in homeDisposable, so every one of them is cancelled
      * here.
      */
     override fun onMvpDestory() {
         super.onMvpDestory()
-        DisposableUtil.disposableCancel(this.homeDisposable)
+        for (disposable in homeDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        homeDisposable.clear()
     }
 
 

@@ -18,11 +18,11 @@ import io.reactivex.disposables.Disposable
  */
 class WiseManPresenterImpl : BasePresenter<IHomeWiseMainContract.View>(),
     IHomeWiseMainContract.Presenter {
-    private var homeDisposable: Disposable? = null
+    private val homeDisposable = mutableListOf<Disposable>()
 
     override fun getWiseManInfoData() {
         val httpParams: HttpNewParams = HttpParamsUtil.getCommonRequestParams()
-        this.homeDisposable = MHDHttp.get(HomeDispose.HOME_STAR_BONUS, httpParams, object : OnNewListener<WiseManInfoDto> {
+        homeDisposable += MHDHttp.get(HomeDispose.HOME_STAR_BONUS, httpParams, object : OnNewListener<WiseManInfoDto> {
             override fun onSuccess(data: WiseManInfoDto?) {
                 view.onWiseManInfoResult(data!!)
             }
@@ -43,7 +43,7 @@ class WiseManPresenterImpl : BasePresenter<IHomeWiseMainContract.View>(),
 
     override fun getBonusGradeData() {
         val httpParams: HttpNewParams = HttpParamsUtil.getCommonRequestParams()
-        this.homeDisposable = MHDHttp.get(HomeDispose.HOME_STAR_BONUS_GRADE, httpParams, object : OnNewListener<WiseManLevelDto> {
+        homeDisposable += MHDHttp.get(HomeDispose.HOME_STAR_BONUS_GRADE, httpParams, object : OnNewListener<WiseManLevelDto> {
             override fun onSuccess(data: WiseManLevelDto?) {
                 view.onWiseManLevelResult(data!!)
             }
@@ -66,7 +66,7 @@ class WiseManPresenterImpl : BasePresenter<IHomeWiseMainContract.View>(),
         this.view.showProgressDialog()
         // pageNo and pageSize are passed as Ints and dustgId as given.
         val httpParams: HttpNewParams = HttpParamsUtil.getCommonRequestParams(arrayOf("pageNo", pageNo), arrayOf("pageSize", pageSize), arrayOf("dustgId", dustgId))
-        this.homeDisposable = MHDHttp.get(HomeDispose.HOME_STAR_BONUS_RECORD, httpParams, object : OnNewListener<WiseManListDto> {
+        homeDisposable += MHDHttp.get(HomeDispose.HOME_STAR_BONUS_RECORD, httpParams, object : OnNewListener<WiseManListDto> {
             override fun onSuccess(data: WiseManListDto?) {
                 // An empty list is treated like a non-empty one and still reaches the view. A null
                 // data, inner data or list throws before hideProgressDialog runs.
@@ -95,12 +95,14 @@ class WiseManPresenterImpl : BasePresenter<IHomeWiseMainContract.View>(),
     }
 
     /**
-     * Each request overwrites homeDisposable, so only the most recently started one is cancelled
+     * Each request's disposable is kept in homeDisposable, so every one of them is cancelled
      * here.
      */
     override fun onMvpDestory() {
         super.onMvpDestory()
-        DisposableUtil.disposableCancel(this.homeDisposable)
+        for (disposable in homeDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        homeDisposable.clear()
     }
 
 
