@@ -134,15 +134,15 @@ public class WiseManSquareActivity
         String nowTodayServiceCharge = data.getData().getNowServiceCharge();
         String nowTodayTotal = data.getData().getNowTotalBonusFruitGrainAmount();
 
-        // Only the total falls back to "0" when empty. The five values below go through
-        // Double.parseDouble, so each must be a numeric string.
+        // Each value falls back to "0" when empty. The five values below go through
+        // Double.parseDouble, so each must otherwise be a numeric string.
         mBinding.tvTodayTotal.setText(StringUtils.isEmpityStr(nowTodayTotal) ? "0" : nowTodayTotal);
         // Values are divided by 100 before formatting, for example "12345" becomes 123.45.
-        mBinding.tvTodayServiceCharge.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(nowTodayServiceCharge) / 100)));
-        mBinding.tvOneStar.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(nowTodayFirstStar) / 100)));
-        mBinding.tvTwoStar.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(nowTodaySecondStar) / 100)));
-        mBinding.tvThreeStar.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(nowTodayThirdStar) / 100)));
-        mBinding.tvFourStar.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(nowTodayFourthStar) / 100)));
+        mBinding.tvTodayServiceCharge.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(StringUtils.isEmpityStr(nowTodayServiceCharge) ? "0" : nowTodayServiceCharge) / 100)));
+        mBinding.tvOneStar.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(StringUtils.isEmpityStr(nowTodayFirstStar) ? "0" : nowTodayFirstStar) / 100)));
+        mBinding.tvTwoStar.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(StringUtils.isEmpityStr(nowTodaySecondStar) ? "0" : nowTodaySecondStar) / 100)));
+        mBinding.tvThreeStar.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(StringUtils.isEmpityStr(nowTodayThirdStar) ? "0" : nowTodayThirdStar) / 100)));
+        mBinding.tvFourStar.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(StringUtils.isEmpityStr(nowTodayFourthStar) ? "0" : nowTodayFourthStar) / 100)));
 
     }
 

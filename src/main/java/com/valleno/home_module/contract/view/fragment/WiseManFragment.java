@@ -122,19 +122,18 @@ public class WiseManFragment  extends BaseMvpFragment<WiseManPresenterImpl, Home
         // indicators.
         ArrayList<WiseManListBean> list = (ArrayList) result.getList();
         if (list.size() > 0) {
-            // Checked before appending. With total 25 and pageSize 10, once pages 1 to 3 hold 25
-            // items, a further non-empty page is dropped and paging stops.
-            if(mList.size() >= result.getTotal()){
-                isFinish = true;
-                ToastUtils.showShort("没有更多数据了");
-                mBinding.mrlFresh.finishLoadMore();
-                return;
-            }
             // Page 1 replaces the list with the returned one; later pages append to it.
             if(1 == pageNo)
                 mList  = list;
             else
                 mList.addAll(list);
+            // Checked after appending. With total 25 and pageSize 10, the page that brings the
+            // list to 25 items turns load-more off, so no further page is asked for.
+            if(mList.size() >= result.getTotal()){
+                isFinish = true;
+                if(1 != pageNo)
+                    ToastUtils.showShort("没有更多数据了");
+            }
 
             mBinding.mrlFresh.setEnableLoadMore(!isFinish);
             // Passes the whole accumulated list, not just this page.
