@@ -15,7 +15,10 @@ import com.eltara.imageloader.ImageLoader
  * Starts with null data and takes the item layout id from the caller.
  */
 class HomeAideAdapter(layout: Int) : BaseRecyclerAdapter<AideListBean, HomeAideAdapter.ViewHolder>(null, layout) {
-    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // The holder's one badge, made on the first bind that needs it and reused after that
+        var badgeView: BadgeTextView? = null
+    }
 
     override fun createMHDViewHolder(mContext: Context, itemView: View, viewType: Int): ViewHolder {
         return ViewHolder(itemView)
@@ -25,14 +28,19 @@ class HomeAideAdapter(layout: Int) : BaseRecyclerAdapter<AideListBean, HomeAideA
         // Attach a count badge to the icon when the count is above one
         if (1 < tagDto.num) {
             // Counts of zero or one show no badge; a count of 3 gets a badge.
-            val badgeView = BadgeTextView(holder.itemView.context)
-            // The badge anchors to the same ivAide view the icon was loaded into.
-            badgeView.setTargetView(holder.itemView.findViewById<ImageView>(R.id.ivAide))
+            val badgeView = holder.badgeView ?: BadgeTextView(holder.itemView.context).also {
+                // The badge anchors to the same ivAide view the icon was loaded into.
+                it.setTargetView(holder.itemView.findViewById<ImageView>(R.id.ivAide))
+                holder.badgeView = it
+            }
             badgeView.setBadgeCount(tagDto.num)
                 .setBackgroundColor(Color.parseColor("#FB4426"))
                 .setmDefaultRadius(20)
                 .setmDefaultRightPadding(2)
                 .setmDefaultTopPadding(5)
+        } else {
+            // A recycled holder hides the badge it showed for an earlier item.
+            holder.badgeView?.visibility = View.GONE
         }
     }
 
