@@ -16,6 +16,7 @@ import com.eltara.imageloader.ImageLoader;
 import com.eltara.mhdsystemkit.systemUI.dialog.BaseDialogFragment;
 import com.eltara.mhdsystemkit.sytemUtil.functionutil.MMKVUtil;
 import com.eltara.mhdsystemkit.sytemUtil.functionutil.StringUtils;
+import com.eltara.mhdsystemkit.sytemUtil.uiutil.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -127,11 +128,12 @@ public class TaskSignDialog extends BaseDialogFragment<HomeDialogSignBinding> im
         } else if (mMessageEvent.getType() == 1030003) {
 
 
-            // Saving may throw. The error is only printed and the dialog stays open.
+            // Saving may throw. The error is printed, the user is told, and the dialog stays open.
             try {
                 PlatformUtil.saveToLocal(getActivity(), PlatformUtil.loadBitmapFromView(mBinding.llShare), "yjk_sign");
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("保存失败");
             }
 
         }
