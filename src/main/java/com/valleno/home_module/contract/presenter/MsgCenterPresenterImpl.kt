@@ -78,8 +78,8 @@ class MsgCenterPresenterImpl : BasePresenter<IMsgCenterContract.View>() ,IMsgCen
     override fun readMsg(rowkey: String) {
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf("rowkey",rowkey))
         homeDisposable += MHDHttp.post(HomeDispose.HOME_MESSAGE_LIST_READ,methodParams = params,listener = object : OnNewListener<ModelDto>{
+            // readMsg opens no progress dialog, so an error leaves the page load's one alone.
             override fun onErrorOrExpection() {
-                view.hideProgressDialog(4)
             }
 
             override fun onNull(code: String?, message: String?) {
