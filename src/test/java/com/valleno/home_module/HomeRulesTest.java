@@ -2,21 +2,44 @@ package com.valleno.home_module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.eltara.customrefreshlayout.MRefreshLayout;
+import com.itingchunyu.badgeview.BadgeTextView;
+import com.valleno.basekit.viewkit.mvp.presenter.BasePresenter;
+import com.valleno.home_module.adapter.HomeAideAdapter;
+import com.valleno.home_module.contract.icontract.IHomeMainContract;
+import com.valleno.home_module.contract.icontract.IHomeTaskCenterContract;
+import com.valleno.home_module.contract.icontract.IHomeWiseMainContract;
+import com.valleno.home_module.contract.model.AideListBean;
+import com.valleno.home_module.contract.presenter.HomeMainPresenterImpl;
+import com.valleno.home_module.contract.presenter.TaskCenterPresenterImpl;
+import com.valleno.home_module.contract.presenter.WiseManPresenterImpl;
 import com.valleno.home_module.contract.view.activity.MsgCenterActivity;
 import com.valleno.home_module.contract.view.activity.TaskCenterActivity;
+import com.valleno.home_module.contract.view.activity.WiseManSquareActivity;
+import com.valleno.home_module.contract.view.dialog.HomeShareDialog;
 import com.valleno.home_module.contract.view.dialog.TaskSignDialog;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules the home jobs rest on: sign cell states, bubble states, the end of paging. */
@@ -138,5 +161,102 @@ public class HomeRulesTest extends HomeTestSupport {
         ((MRefreshLayout) emptyPage.findViewById(R.id.mrlFresh)).autoRefresh();
         waitText(emptyPage, R.id.title_tv_right, "");
         until(() -> find(emptyPage, v -> v instanceof TextView && "暂无消息".equals(((TextView) v).getText().toString())) != null);
+    }
+
+    @Test
+    public void wiseManPagingStopsOnThePageThatFillsTheTotal() {
+        String phone = signIn();
+        String other = phone.substring(0, 9) + "99";
+        server.store().signUpInvited(other, phone);
+        for (int day = 1; day <= 12; day++) { // one bonus record a day: 12 in all
+            server.store().completedTrade(phone, other, "10", day);
+        }
+        WiseManSquareActivity square = route("/home/wisemansquqreActivity");
+        View page = square.getWindow().getDecorView();
+        until(() -> count(page, R.id.rvData) == 10);
+        MRefreshLayout fresh = page.findViewById(R.id.mrlFresh);
+        fresh.autoLoadMore();
+        until(() -> count(page, R.id.rvData) == 12);
+        until(() -> !fresh.isLoading());
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        assertFalse(fresh.autoLoadMore()); // load-more is off: no page 3 is asked for
+    }
+
+    @Test
+    public void aRecycledAideRowShowsOneBadgeOnlyForCountsAboveOne() {
+        HomeAideAdapter adapter = new HomeAideAdapter(R.layout.home_pop_aide_item);
+        adapter.addList(new ArrayList<>(Arrays.asList(new AideListBean(3, "a", ""), new AideListBean(1, "b", ""), new AideListBean(5, "c", ""))));
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        HomeAideAdapter.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1); // the row reused for a count of one
+        assertNull(find(holder.itemView, v -> v instanceof BadgeTextView && v.getVisibility() == View.VISIBLE));
+        adapter.onBindViewHolder(holder, 2); // and for a count of five
+        int[] badges = {0};
+        find(holder.itemView, v -> v instanceof BadgeTextView && ++badges[0] == 0); // never true: visits every view
+        assertEquals(1, badges[0]);
+        assertEquals("5", ((TextView) find(holder.itemView, v -> v instanceof BadgeTextView)).getText().toString());
+    }
+
+    @Test
+    public void aSignCardThatCannotBeSavedSaysSo() {
+        signIn();
+        TaskCenterActivity center = route("/home/taskCenterActivity");
+        View page = center.getWindow().getDecorView();
+        until(() -> count(page, R.id.rvSignData) == 7);
+        row(page.findViewById(R.id.rvSignData), 0).findViewById(R.id.fl_bg).performClick();
+        TaskSignDialog card = dialog(center, TaskSignDialog.class);
+        ShadowContentResolver resolver = shadowOf(center.getContentResolver());
+        resolver.setNextDatabaseIdForInserts(0);
+        resolver.registerOutputStreamSupplier(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), () -> {
+            throw new SecurityException("permission denied");
+        });
+        card.requireView().findViewById(R.id.tvTodo).performClick();
+        dialog(center, HomeShareDialog.class).requireView().findViewById(R.id.llSavePhoto).performClick();
+        until(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Counts the calls that reach a view standing in for the screen. */
+    @SuppressWarnings("unchecked")
+    private static <V> int[] calls(BasePresenter<V> presenter, Class<V> view) {
+        int[] calls = {0};
+        presenter.onMvpAttachView((V) Proxy.newProxyInstance(view.getClassLoader(), new Class<?>[]{view}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.invoke(calls, args);
+            }
+            calls[0]++;
+            return null;
+        }), null);
+        return calls;
+    }
+
+    /** Two requests started, the presenter destroyed at once: neither answer may reach its view. */
+    private static <V, P extends BasePresenter<V>> void assertDestroyCancelsBoth(Supplier<P> make, Class<V> view, Consumer<P> twoRequests) {
+        P destroyed = make.get(), control = make.get();
+        int[] late = calls(destroyed, view), answered = calls(control, view);
+        twoRequests.accept(destroyed);
+        destroyed.onMvpDestory();
+        twoRequests.accept(control);
+        until(() -> answered[0] >= 2);
+        settle();
+        assertEquals(0, late[0]);
+    }
+
+    @Test
+    public void destroyedPresentersCancelEveryRequestTheyStarted() {
+        signIn();
+        assertDestroyCancelsBoth(HomeMainPresenterImpl::new, IHomeMainContract.View.class, p -> {
+            p.getUserInfoData();
+            p.getHomeBubbleInfo("refresh");
+        });
+        assertDestroyCancelsBoth(WiseManPresenterImpl::new, IHomeWiseMainContract.View.class, p -> {
+            p.getWiseManInfoData();
+            p.getBonusGradeData();
+        });
+        assertDestroyCancelsBoth(TaskCenterPresenterImpl::new, IHomeTaskCenterContract.View.class, p -> {
+            p.getTaskCenterInfoData();
+            p.getTaskCenterInfoData();
+        });
     }
 }

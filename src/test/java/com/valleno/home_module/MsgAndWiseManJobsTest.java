@@ -7,7 +7,9 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 import com.eltara.customrefreshlayout.MRefreshLayout;
 import com.eltara.mhdsystemkit.systemUI.dialog.AlertDlg;
+import com.google.gson.Gson;
 import com.valleno.basekit.viewkit.util.Common;
+import com.valleno.home_module.contract.model.WiseManInfoDto;
 import com.valleno.home_module.contract.view.activity.MsgCenterActivity;
 import com.valleno.home_module.contract.view.activity.WiseManSquareActivity;
 import org.junit.Test;
@@ -138,5 +140,20 @@ public class MsgAndWiseManJobsTest extends HomeTestSupport {
         fresh.autoLoadMore();
         until(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, count(page, R.id.rvData));
+    }
+
+    @Test
+    public void wiseManSquareShowsZeroForEmptyOrMissingBonusValues() {
+        signIn();
+        WiseManSquareActivity square = route("/home/wisemansquqreActivity");
+        page = square.getWindow().getDecorView();
+        until(() -> text(page, R.id.tvTodayTotal).contains(".")); // the server's own answer, shown as sent
+        square.onWiseManInfoResult(new Gson().fromJson("{\"code\":\"200\",\"data\":{\"nowTotalBonusFruitGrainAmount\":\"\","
+                + "\"nowServiceCharge\":\"\",\"nowOneStar\":\"\",\"nowTwoStar\":\"120\"}}", WiseManInfoDto.class));
+        assertEquals("0", text(page, R.id.tvTodayTotal));
+        assertEquals("0.00", text(page, R.id.tvTodayServiceCharge));
+        assertEquals("0.00", text(page, R.id.tvOneStar));
+        assertEquals("1.20", text(page, R.id.tvTwoStar));
+        assertEquals("0.00", text(page, R.id.tvFourStar)); // not sent at all
     }
 }
