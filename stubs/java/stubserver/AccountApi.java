@@ -241,10 +241,10 @@ final class AccountApi {
     }
 
     private StubServer.Reply headImg(StubServer.Req r) {
-        if (r.files.isEmpty()) {
+        if (r.files("multipartFile").isEmpty()) {
             return fail("400", "请选择头像图片");
         }
-        StubServer.Upload u = r.files.get(0);
+        StubServer.Upload u = r.files("multipartFile").get(0);
         r.user.headImg = s.keepFile(u.fileName, u.bytes);
         return ok("上传成功", log("nickName", r.user.nickName, "headImg", r.user.headImg));
     }

@@ -272,10 +272,10 @@ public final class StubServer {
                 if (fileName != null) {
                     Upload u = new Upload(fileName, content);
                     r.files.add(u);
-                    List<Upload> l = r.filesByName.get(name.trim());
+                    List<Upload> l = r.filesByName.get(name);
                     if (l == null) {
                         l = new ArrayList<>();
-                        r.filesByName.put(name.trim(), l);
+                        r.filesByName.put(name, l);
                     }
                     l.add(u);
                 } else {

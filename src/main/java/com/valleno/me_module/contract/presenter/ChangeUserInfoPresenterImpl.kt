@@ -13,12 +13,12 @@ import io.reactivex.disposables.Disposable
 import java.io.File
 
 /**
- * Presenter for nickname and avatar changes. Both requests share one disposable slot, so destroy
- * cancels only the latest one.
+ * Presenter for nickname and avatar changes. Every request is kept in one disposable list, so
+ * destroy cancels all of them.
  */
 class ChangeUserInfoPresenterImpl : BasePresenter<IChangeUserInfoContract.View>(), IChangeUserInfoContract.Presenter {
 
-   private var meDisposable: Disposable? = null
+   private val meDisposable = mutableListOf<Disposable>()
 
     /**
      * 修改昵称
@@ -26,7 +26,7 @@ class ChangeUserInfoPresenterImpl : BasePresenter<IChangeUserInfoContract.View>(
     override fun modifyNickName(nickName: String) {
         view.showProgressDialog()
         var params: HttpNewParams = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("nickName", nickName)))
-        meDisposable = MHDHttp.post(MeDispose.ME_NICKNAMEUPDATE, params, object : OnNewListener<UserInfoDto> {
+        meDisposable += MHDHttp.post(MeDispose.ME_NICKNAMEUPDATE, params, object : OnNewListener<UserInfoDto> {
             override fun onSuccess(t: UserInfoDto?) {
                 view.hideProgressDialog(1)
                 // A null body throws here. onMessage below likewise needs a non-null server
@@ -58,8 +58,8 @@ class ChangeUserInfoPresenterImpl : BasePresenter<IChangeUserInfoContract.View>(
         view.showProgressDialog()
         // The File object is passed as a value to the common params builder, next to the usual
         // request fields.
-        var params: HttpNewParams = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("multipartFile ", imgageFile)))
-        meDisposable = MHDHttp.post(MeDispose.ME_HEADIMGUPDATE, params, object : OnNewListener<UserInfoDto> {
+        var params: HttpNewParams = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("multipartFile", imgageFile)))
+        meDisposable += MHDHttp.post(MeDispose.ME_HEADIMGUPDATE, params, object : OnNewListener<UserInfoDto> {
             override fun onSuccess(t: UserInfoDto?) {
                 view.hideProgressDialog(1)
                 view.onUserInfoResult(t!!)
@@ -87,6 +87,8 @@ class ChangeUserInfoPresenterImpl : BasePresenter<IChangeUserInfoContract.View>(
 
     override fun onMvpDestory() {
         super.onMvpDestory()
-        DisposableUtil.disposableCancel(meDisposable)
+        for (disposable in meDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        meDisposable.clear()
     }
 }
