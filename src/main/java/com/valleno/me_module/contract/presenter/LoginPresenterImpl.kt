@@ -24,13 +24,12 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Presenter for phone check, login, SMS code, password setup and version check. Every request
- * writes to the same meDisposable field.
+ * is added to the meDisposable list.
  */
 class LoginPresenterImpl :BasePresenter<ILoginContract.View>(),ILoginContract.Presenter
 {
-    // Holds only the latest request. Each call overwrites it, so onMvpDestory cancels just the
-    // most recent request.
-    private  var meDisposable : Disposable?=null
+    // Holds every request started here, so onMvpDestory cancels all of them.
+    private  val meDisposable = mutableListOf<Disposable>()
     override fun checkPhone(mobile: String) {
         // The dialog shown here is hidden in all four callbacks below, so none of them may return
         // before hideProgressDialog.
@@ -38,7 +37,7 @@ class LoginPresenterImpl :BasePresenter<ILoginContract.View>(),ILoginContract.Pr
        val params =
        HttpParamsUtil.getCommonRequestParams(arrayOf("mobile",mobile))
 
-        meDisposable=MHDHttp.post(MeDispose.ME_CHECK_LOGIN_PHONE,params,object : OnNewListener<CommonDto>{
+        meDisposable += MHDHttp.post(MeDispose.ME_CHECK_LOGIN_PHONE,params,object : OnNewListener<CommonDto>{
             override fun onSuccess(t: CommonDto?) {
                 view.hideProgressDialog(1)
                 // Assumes the body is non-null; a null body throws here.
@@ -75,7 +74,7 @@ class LoginPresenterImpl :BasePresenter<ILoginContract.View>(),ILoginContract.Pr
 
         // Login sends a JSON body built from MeLoginDto, not the common form params used by the
         // other calls.
-        meDisposable = MHDHttp.postJson(MeDispose.ME_LOGIN ,meLoginDto, object : OnNewListener<LoginDto>{
+        meDisposable += MHDHttp.postJson(MeDispose.ME_LOGIN ,meLoginDto, object : OnNewListener<LoginDto>{
             override fun onSuccess(t: LoginDto?) {
                 view.hideProgressDialog(1)
                 view.onLoginResult(t!!)
@@ -107,7 +106,7 @@ class LoginPresenterImpl :BasePresenter<ILoginContract.View>(),ILoginContract.Pr
             arrayOf("mobile", mobile),
             arrayOf("wangyiCode", wangyiCode)
         )
-        meDisposable=MHDHttp.get(MeDispose.ME_SEND_SMS,params,object : OnNewListener<CommonDto>{
+        meDisposable += MHDHttp.get(MeDispose.ME_SEND_SMS,params,object : OnNewListener<CommonDto>{
             override fun onSuccess(t: CommonDto?) {
                 // The server message may be null, so it is read with ?. rather than !!.
                 ToastUtils.showShort(t?.message)
@@ -135,7 +134,7 @@ class LoginPresenterImpl :BasePresenter<ILoginContract.View>(),ILoginContract.Pr
 
         val params =
             HttpParamsUtil.getCommonRequestParams(arrayOf("mobile",mobile),arrayOf("smsCode",smsCode))
-        meDisposable = MHDHttp.get(MeDispose.ME_CHECK_SMS_CODE,params,object : OnNewListener<CommonDto>{
+        meDisposable += MHDHttp.get(MeDispose.ME_CHECK_SMS_CODE,params,object : OnNewListener<CommonDto>{
             // Success only hides the dialog; the view gets no result callback.
             override fun onSuccess(t: CommonDto?) {
                 view.hideProgressDialog(1)
@@ -168,7 +167,7 @@ class LoginPresenterImpl :BasePresenter<ILoginContract.View>(),ILoginContract.Pr
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf("mobile",mobile),arrayOf("smsCode",smsCode),arrayOf("password",password),arrayOf("confirmPassword",confirmPassword))
 
 
-        meDisposable = MHDHttp.post(MeDispose.ME_SET_LOGIN_PWD,params,object : OnNewListener<CommonDto>{
+        meDisposable += MHDHttp.post(MeDispose.ME_SET_LOGIN_PWD,params,object : OnNewListener<CommonDto>{
             override fun onSuccess(t: CommonDto?) {
                 view.hideProgressDialog(1)
                 // Reuses the checkPhone result callback, so the view's onCheckPhotoResult handles
@@ -194,13 +193,14 @@ class LoginPresenterImpl :BasePresenter<ILoginContract.View>(),ILoginContract.Pr
     }
 
     // tag 1 is a manual check: it toasts when already newest. tag 0 always shows forced updates
-    // and shows other updates at most once. Any other tag always shows the dialog when not newest.
+    // and shows other updates at most once per version. Any other tag always shows the dialog
+    // when not newest.
     override fun checkVersion(context: Context, tag: Int) {
         // The current app version goes up as serialNumber, so the server decides whether it is
         // newest.
         val params =
             HttpParamsUtil.getCommonRequestParams(arrayOf("serialNumber",PackageUtil.getVersion(context)),arrayOf("type","Android"),arrayOf("packageType",1))
-        meDisposable = MHDHttp.get(MeDispose.ME_VERSION_UPDATE,params,object : OnNewListener<VersionDataDto>{
+        meDisposable += MHDHttp.get(MeDispose.ME_VERSION_UPDATE,params,object : OnNewListener<VersionDataDto>{
             override fun onSuccess(t: VersionDataDto) {
                 var dto = t.data
                 if (dto != null) {
@@ -213,17 +213,18 @@ class LoginPresenterImpl :BasePresenter<ILoginContract.View>(),ILoginContract.Pr
                     } else {
                         //非最新版本
                         if (tag == 0) {
-                            //强制升级时总是弹出，否则只弹出一次
+                            //强制升级时总是弹出，否则每个版本只弹出一次
                           if(dto.isForce == 1){
                               // context must be a FragmentActivity; any other Context throws
                               // ClassCastException.
                               UpdateDialog().setmIsFocus(if (dto.isForce == 1) true else false).setmMessage(dto.versionDescribe).setmVersion(dto.version).setmUrl(dto.downloadPath).showDialog(context as FragmentActivity)
                           }else{
-                              if (!MMKVUtil.getBoolean("hasShowUpdate",false)){
-                                  // The flag is set before the dialog shows and its key holds no
-                                  // version. After one non-forced prompt, later non-forced updates
-                                  // are skipped for tag 0.
+                              if (!MMKVUtil.getBoolean("hasShowUpdate",false) || dto.version != MMKVUtil.getString("hasShowUpdateVersion","")){
+                                  // The flag and the prompted version are set before the dialog
+                                  // shows. After one non-forced prompt, tag 0 skips that version
+                                  // until a newer one is released.
                                   MMKVUtil.putBoolean("hasShowUpdate",true)
+                                  MMKVUtil.putString("hasShowUpdateVersion",dto.version)
                                   UpdateDialog().setmIsFocus(if (dto.isForce == 1) true else false).setmMessage(dto.versionDescribe).setmVersion(dto.version).setmUrl(dto.downloadPath).showDialog(context as FragmentActivity)
                               }
                           }
@@ -250,7 +251,9 @@ class LoginPresenterImpl :BasePresenter<ILoginContract.View>(),ILoginContract.Pr
 
     override fun onMvpDestory() {
         super.onMvpDestory()
-        DisposableUtil.disposableCancel(meDisposable)
+        for (disposable in meDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        meDisposable.clear()
     }
 
 }
