@@ -17,14 +17,13 @@ import com.valleno.me_module.dispose.MeDispose
 import io.reactivex.disposables.Disposable
 
 /**
- * Presenter for withdrawal authorisation, real-name checks, SMS sending and face upload. The three
- * disposable slots are cancelled on destroy. A later request stored in the same slot replaces the
- * earlier handle.
+ * Presenter for withdrawal authorisation, real-name checks, SMS sending and face upload. Every
+ * request is added to one of the three disposable lists, and all of them are cancelled on destroy.
  */
 class AuthenticationPresenterImpl : BasePresenter<IAuthenticationContract.View>(), IAuthenticationContract.Presenter {
-    private var meDisposable: Disposable? = null
-    private var meDisposable2: Disposable? = null
-    private var meDisposable3: Disposable? = null
+    private val meDisposable = mutableListOf<Disposable>()
+    private val meDisposable2 = mutableListOf<Disposable>()
+    private val meDisposable3 = mutableListOf<Disposable>()
 
     /**
      * 提现授权
@@ -38,7 +37,7 @@ class AuthenticationPresenterImpl : BasePresenter<IAuthenticationContract.View>(
         // null one throws.
         view.showProgressDialog()
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("alipayTrueName", alipayTrueName), arrayOf<Any>("alipayAccount", alipayAccount), arrayOf<Any>("alipayConfirmAccount", alipayConfirmAccount)))
-        meDisposable = MHDHttp.post(MeDispose.ME_SETTRADEACCOUNT, params, object : OnNewListener<MeAlipayGatherDto> {
+        meDisposable += MHDHttp.post(MeDispose.ME_SETTRADEACCOUNT, params, object : OnNewListener<MeAlipayGatherDto> {
             override fun onSuccess(t: MeAlipayGatherDto?) {
                 view.hideProgressDialog(1)
                 // A null success body throws here, so the view only ever receives a non-null
@@ -68,7 +67,7 @@ class AuthenticationPresenterImpl : BasePresenter<IAuthenticationContract.View>(
     override fun qureyAutherState() {
         view.showProgressDialog()
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf())
-        meDisposable = MHDHttp.post(MeDispose.ME_GETTRADEACCOUNT, params, object : OnNewListener<MeAlipayGatherStatusDto> {
+        meDisposable += MHDHttp.post(MeDispose.ME_GETTRADEACCOUNT, params, object : OnNewListener<MeAlipayGatherStatusDto> {
             override fun onSuccess(t: MeAlipayGatherStatusDto?) {
                 view.hideProgressDialog(1)
                 view.queryAuthResult(t!!)
@@ -99,7 +98,7 @@ class AuthenticationPresenterImpl : BasePresenter<IAuthenticationContract.View>(
     override fun attestation(idCard: String, realName: String) {
         view.showProgressDialog()
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("idCard", idCard), arrayOf<Any>("realName", realName)))
-        meDisposable2 = MHDHttp.post(MeDispose.ME_realNameAuth, params, object : OnNewListener<CommonDto> {
+        meDisposable2 += MHDHttp.post(MeDispose.ME_realNameAuth, params, object : OnNewListener<CommonDto> {
             override fun onSuccess(t: CommonDto?) {
                 view.hideProgressDialog(1)
                 // onRealNameResult gets a code and message both from a parsed body and from
@@ -133,7 +132,7 @@ class AuthenticationPresenterImpl : BasePresenter<IAuthenticationContract.View>(
  */
 override fun sendMsg(username: String ,validate:String) {
     val params = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("mobile",username),arrayOf<Any>("wangyiCode", validate)))
-    meDisposable3 = MHDHttp.get(MeDispose.ME_SEND_SMS, params, object : OnNewListener<CommonDto> {
+    meDisposable3 += MHDHttp.get(MeDispose.ME_SEND_SMS, params, object : OnNewListener<CommonDto> {
         override fun onSuccess(t: CommonDto?) {
             view.hideProgressDialog(1)
         }
@@ -156,7 +155,7 @@ override fun sendMsg(username: String ,validate:String) {
 
     override fun me_set_trade_account(alipayAccount: String, alipayConfirmAccount: String, smsCode: String) {
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("alipayAccount",alipayAccount),arrayOf<Any>("alipayConfirmAccount",alipayConfirmAccount),arrayOf<Any>("smsCode",smsCode)))
-        meDisposable3 = MHDHttp.post(MeDispose.ME_set_trade_account, params, object : OnNewListener<CommonDto> {
+        meDisposable3 += MHDHttp.post(MeDispose.ME_set_trade_account, params, object : OnNewListener<CommonDto> {
             override fun onSuccess(t: CommonDto?) {
                 // Success calls set_trade_account_SUC without hiding the dialog. Only onNull hides
                 // it.
@@ -181,7 +180,7 @@ override fun sendMsg(username: String ,validate:String) {
 
     override fun qureyTrueNameInfo() {
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf())
-        meDisposable = MHDHttp.post(MeDispose.ME_GET_TRUENAME_INFO, params, object : OnNewListener<TrueNameInfo> {
+        meDisposable += MHDHttp.post(MeDispose.ME_GET_TRUENAME_INFO, params, object : OnNewListener<TrueNameInfo> {
             override fun onSuccess(t: TrueNameInfo?) {
                 view.hideProgressDialog(1)
                 view.queryTrueNameInfo(t!!)
@@ -206,7 +205,7 @@ override fun sendMsg(username: String ,validate:String) {
     fun uploadImg(imgstr: String, deviceEmei: String) {
         view.showProgressDialog()
         // Image and device id go out as a JSON body, not through the common request params.
-        meDisposable2 = MHDHttp.postJson(MeDispose.ME_faceDetect, UploadImg(imgstr, deviceEmei), object : OnNewListener<CommonDto> {
+        meDisposable2 += MHDHttp.postJson(MeDispose.ME_faceDetect, UploadImg(imgstr, deviceEmei), object : OnNewListener<CommonDto> {
             override fun onSuccess(t: CommonDto?) {
                 view.hideProgressDialog(1)
                 // A body code of "200" counts as success. Any other code shows the server message,
@@ -261,13 +260,14 @@ override fun sendMsg(username: String ,validate:String) {
     }
 
     /**
-     * Each slot holds only the latest request assigned to it, so earlier requests sharing a slot
-     * are not cancelled here.
+     * Every request kept in the three lists is cancelled here, then the lists are cleared.
      */
     override fun onMvpDestory() {
         super.onMvpDestory()
-        DisposableUtil.disposableCancel(meDisposable)
-        DisposableUtil.disposableCancel(meDisposable2)
-        DisposableUtil.disposableCancel(meDisposable3)
+        for (disposable in meDisposable + meDisposable2 + meDisposable3)
+            DisposableUtil.disposableCancel(disposable)
+        meDisposable.clear()
+        meDisposable2.clear()
+        meDisposable3.clear()
     }
 }

@@ -18,15 +18,14 @@ import io.reactivex.disposables.Disposable
  */
 class DealPwdPresenterImpl : BasePresenter<IDealPwdContract.View>(), IDealPwdContract.Presenter {
     /**
-     * Holds only the latest request's handle. Each call overwrites it, and onMvpDestory passes
-     * whatever it holds to DisposableUtil.
+     * Holds every request's handle, and onMvpDestory passes each of them to DisposableUtil.
      */
-    private var meDisposable: Disposable? = null
+    private val meDisposable = mutableListOf<Disposable>()
     /**
      * 请求发送验证码
      */
     override fun sendSms(mobile: String, wangyiCode: String) {
-        meDisposable = MHDHttp.get(
+        meDisposable += MHDHttp.get(
                 MeDispose.ME_SEND_SMS,
                 HttpParamsUtil.getCommonRequestParams(
                         arrayOf("mobile", mobile),
@@ -66,7 +65,7 @@ class DealPwdPresenterImpl : BasePresenter<IDealPwdContract.View>(), IDealPwdCon
         // Every listener branch below calls hideProgressDialog(1), so the dialog opened here is
         // closed whatever the outcome.
         view.showProgressDialog()
-        meDisposable = MHDHttp.post(
+        meDisposable += MHDHttp.post(
                 MeDispose.ME_OPERADEALPWD ,
                 HttpParamsUtil.getCommonRequestParams(
                         arrayOf("mobile", mobile),
@@ -103,8 +102,10 @@ class DealPwdPresenterImpl : BasePresenter<IDealPwdContract.View>(), IDealPwdCon
 
     override fun onMvpDestory() {
         super.onMvpDestory()
-        // Runs after the base teardown so that the last request is released when the presenter is
+        // Runs after the base teardown so that every request is released when the presenter is
         // destroyed.
-        DisposableUtil.disposableCancel(meDisposable)
+        for (disposable in meDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        meDisposable.clear()
     }
 }

@@ -19,15 +19,14 @@ import io.reactivex.disposables.Disposable
  */
 class FindPwdPresenterImpl : BasePresenter<IFindPwdContract.View>(), IFindPwdContract.Presenter {
     /**
-     * Shared by both requests. A new call replaces the handle, so onMvpDestory only gets the most
-     * recent one.
+     * Holds the handles of both requests, so onMvpDestory cancels every one of them.
      */
-    private var meDisposable: Disposable? = null
+    private val meDisposable = mutableListOf<Disposable>()
     /**
      * 请求发送验证码
      */
     override fun sendSms(mobile: String, wangyiCode: String) {
-        meDisposable = MHDHttp.get(
+        meDisposable += MHDHttp.get(
                 MeDispose.ME_SEND_SMS ,
                 HttpParamsUtil.getCommonRequestParams(
                         arrayOf("mobile", mobile),
@@ -71,7 +70,7 @@ class FindPwdPresenterImpl : BasePresenter<IFindPwdContract.View>(), IFindPwdCon
         // All four listener branches call hideProgressDialog(1), so this dialog never stays open
         // after a reply or an error.
         view.showProgressDialog()
-        meDisposable = MHDHttp.post(
+        meDisposable += MHDHttp.post(
                 MeDispose.ME_FINDLOGINPWD ,
                 HttpParamsUtil.getCommonRequestParams(
                         arrayOf("mobile", mobile),
@@ -108,7 +107,9 @@ class FindPwdPresenterImpl : BasePresenter<IFindPwdContract.View>(), IFindPwdCon
 
     override fun onMvpDestory() {
         super.onMvpDestory()
-        DisposableUtil.disposableCancel(meDisposable)
+        for (disposable in meDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        meDisposable.clear()
     }
 
 }

@@ -17,10 +17,9 @@ class HealthAidePresenterImpl : BasePresenter<IHealthAideContract.View>(), IHeal
 
 
     /**
-     * Holds only the most recent request started by this presenter. Each call replaces it, and
-     * onMvpDestory cancels whatever it holds.
+     * Holds every request started by this presenter, so onMvpDestory cancels all of them.
      */
-    private var meDisposable: Disposable? = null
+    private val meDisposable = mutableListOf<Disposable>()
 
 
     override fun getAideListData(pageNo: Int, pageSize: Int, status: Int) {
@@ -31,7 +30,7 @@ class HealthAidePresenterImpl : BasePresenter<IHealthAideContract.View>(), IHeal
         // Each inner array is a name/value pair, e.g. pageNo=1, pageSize=10, status=0, handed to
         // the common request builder.
         val commonRequestParams = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf("pageNo", pageNo), arrayOf("pageSize", pageSize), arrayOf("status", status)))
-        meDisposable = MHDHttp.get<HealthAideListDto>(MeDispose.ME_GETHEALTHAIDELIST, commonRequestParams, object : OnNewListener<HealthAideListDto?> {
+        meDisposable += MHDHttp.get<HealthAideListDto>(MeDispose.ME_GETHEALTHAIDELIST, commonRequestParams, object : OnNewListener<HealthAideListDto?> {
             override fun onSuccess(t: HealthAideListDto?) {
                 // An empty list is still passed to the view, so the page can show its empty state.
                 // A null body or list throws here.
@@ -65,7 +64,7 @@ class HealthAidePresenterImpl : BasePresenter<IHealthAideContract.View>(), IHeal
     override fun getAideShopListData(pageNo: Int, pageSize: Int) {
         view.showProgressDialog()
         val commonRequestParams = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf("pageNo", pageNo), arrayOf("pageSize", pageSize)))
-        meDisposable = MHDHttp.get<HealthExchangeAideDto>(MeDispose.ME_HEALTHAIDESHOPLIST, commonRequestParams, object : OnNewListener<HealthExchangeAideDto?> {
+        meDisposable += MHDHttp.get<HealthExchangeAideDto>(MeDispose.ME_HEALTHAIDESHOPLIST, commonRequestParams, object : OnNewListener<HealthExchangeAideDto?> {
             override fun onSuccess(t: HealthExchangeAideDto?) {
                 if (t?.data?.list!!.isEmpty()) {
                     view.hideProgressDialog(1)
@@ -103,7 +102,7 @@ class HealthAidePresenterImpl : BasePresenter<IHealthAideContract.View>(), IHeal
         // to the view.
         view.showProgressDialog()
         val commonRequestParams = HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf("id", id)))
-        meDisposable = MHDHttp.post<CommonDto>(MeDispose.ME_HEALTHAIDEORDER, commonRequestParams, object : OnNewListener<CommonDto?> {
+        meDisposable += MHDHttp.post<CommonDto>(MeDispose.ME_HEALTHAIDEORDER, commonRequestParams, object : OnNewListener<CommonDto?> {
             override fun onSuccess(t: CommonDto?) {
                 view.hideProgressDialog(1)
             }
@@ -128,9 +127,11 @@ class HealthAidePresenterImpl : BasePresenter<IHealthAideContract.View>(), IHeal
 
     override fun onMvpDestory() {
         super.onMvpDestory()
-        // Disposing stops the pending request from calling back into a view that is being
+        // Disposing stops the pending requests from calling back into a view that is being
         // destroyed.
-        DisposableUtil.disposableCancel(meDisposable)
+        for (disposable in meDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        meDisposable.clear()
     }
 
 

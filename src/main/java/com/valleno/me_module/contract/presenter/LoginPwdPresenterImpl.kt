@@ -14,12 +14,12 @@ import com.eltara.mhdsystemkit.sytemUtil.functionutil.LogUtil
 import io.reactivex.disposables.Disposable
 
 /**
- * Presenter for sending the SMS code and changing the login password. Both requests share one
- * meDisposable.
+ * Presenter for sending the SMS code and changing the login password. Both requests are kept in
+ * the meDisposable list.
  */
 class LoginPwdPresenterImpl :BasePresenter<ILoginPwdContract.View>(),ILoginPwdContract.Presenter
 {
-    private  var meDisposable : Disposable?=null
+    private  val meDisposable = mutableListOf<Disposable>()
 
     override fun sendSms(mobile: String,wangyiCode : String) {
         val params =
@@ -29,7 +29,7 @@ class LoginPwdPresenterImpl :BasePresenter<ILoginPwdContract.View>(),ILoginPwdCo
 
         // An empty result still counts as sent. The server message is shown, then "sendSms" is
         // reported, as on success. message must be non-null.
-        meDisposable=MHDHttp.get(MeDispose.ME_SEND_SMS,params,object : OnNewListener<CommonDto>{
+        meDisposable += MHDHttp.get(MeDispose.ME_SEND_SMS,params,object : OnNewListener<CommonDto>{
             override fun onSuccess(t: CommonDto?) {
                 LogUtil.e("sendSms","presenter --- onSuccess ---- ")
                 view.onMsgResult("sendSms")
@@ -72,7 +72,7 @@ class LoginPwdPresenterImpl :BasePresenter<ILoginPwdContract.View>(),ILoginPwdCo
                 arrayOf("confirmPassword", confirmPassword))
 
         // A password change returns a LoginDto, which goes to onLoginResult on success.
-        meDisposable=MHDHttp.post(MeDispose.ME_MODIFYLOGINPWD,params,object : OnNewListener<LoginDto>{
+        meDisposable += MHDHttp.post(MeDispose.ME_MODIFYLOGINPWD,params,object : OnNewListener<LoginDto>{
             override fun onSuccess(t: LoginDto?) {
                 view.hideProgressDialog(1)
                 view.onLoginResult(t!!)
@@ -100,10 +100,12 @@ class LoginPwdPresenterImpl :BasePresenter<ILoginPwdContract.View>(),ILoginPwdCo
         })
     }
 
-    // Cancels only the latest of sendSms or modifyPwd.
+    // Cancels every pending sendSms and modifyPwd.
     override fun onMvpDestory() {
         super.onMvpDestory()
-        DisposableUtil.disposableCancel(meDisposable)
+        for (disposable in meDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        meDisposable.clear()
     }
 
 }

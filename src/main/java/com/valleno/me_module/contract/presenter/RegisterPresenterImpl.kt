@@ -14,13 +14,12 @@ import io.reactivex.disposables.Disposable
 class RegisterPresenterImpl : BasePresenter<IRegisterContract.View>(), IRegisterContract.Presenter {
 
     /**
-     * Shared by sendSms and register; each call overwrites it, so onMvpDestory cancels only the
-     * request started last.
+     * Holds every sendSms and register request, so onMvpDestory cancels all of them.
      */
-    private var meDisposable: Disposable? = null
+    private val meDisposable = mutableListOf<Disposable>()
     override fun sendSms(mobile: String, wangyiCode: String) {
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf("mobile", mobile), arrayOf("wangyiCode", wangyiCode))
-        meDisposable = MHDHttp.get(MeDispose.ME_SEND_SMS, params, object : OnNewListener<CommonDto> {
+        meDisposable += MHDHttp.get(MeDispose.ME_SEND_SMS, params, object : OnNewListener<CommonDto> {
             override fun onSuccess(sendSmsDto: CommonDto?) {
                 ToastUtils.showShort(sendSmsDto?.message)
                 // The "sendSms" tag is sent on success and on onNull, never on onOtherState or
@@ -48,7 +47,7 @@ class RegisterPresenterImpl : BasePresenter<IRegisterContract.View>(), IRegister
         view.showProgressDialog()
         //手机号，短信验证码，密码，昵称，邀请码
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf("mobile", mobile), arrayOf("smsCode", smsCode),arrayOf("password", password),arrayOf("nickName", nickName),arrayOf("inviteCode", inviteCode))
-        meDisposable = MHDHttp.post(MeDispose.ME_REGISTER, params, object : OnNewListener<CommonDto> {
+        meDisposable += MHDHttp.post(MeDispose.ME_REGISTER, params, object : OnNewListener<CommonDto> {
             override fun onSuccess(CommonDto: CommonDto?) {
                 view.hideProgressDialog(1)
                 view.onRegisterResult(CommonDto!!)
@@ -74,8 +73,10 @@ class RegisterPresenterImpl : BasePresenter<IRegisterContract.View>(), IRegister
 
     override fun onMvpDestory() {
         super.onMvpDestory()
-        // Disposing the pending request here keeps its callbacks from reaching the view after
+        // Disposing the pending requests here keeps their callbacks from reaching the view after
         // destroy.
-        DisposableUtil.disposableCancel(meDisposable)
+        for (disposable in meDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        meDisposable.clear()
     }
 }
