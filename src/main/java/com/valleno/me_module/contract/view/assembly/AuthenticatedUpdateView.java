@@ -68,10 +68,10 @@ public class AuthenticatedUpdateView extends BaseView<Object, ViewAuthenticatedU
      * Delivered on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(final BaseEventMode<String> evenBusModel) {
+    public void onMessageEvent(final BaseEventMode<Map> evenBusModel) {
         switch (evenBusModel.getType()) {
             case 1020005://显示支付宝账号认证信息
-               String AlipayTrueName  = evenBusModel.getData();
+               String AlipayTrueName  = (String) evenBusModel.getData().get("alipayTrueName");
 
                 break;
         }

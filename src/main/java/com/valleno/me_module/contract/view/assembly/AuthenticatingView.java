@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.muheda.functionkit.netkit.util.DisposableUtil;
 import com.example.muheda.functionkit.timestubkit.Interval;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
@@ -16,6 +17,7 @@ import com.eltara.mhdsystemkit.systemUI.stateView.BaseView;
 import com.eltara.mhdsystemkit.sytemUtil.functionutil.LogUtil;
 import com.eltara.mhdsystemkit.sytemUtil.functionutil.StringUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -31,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AuthenticatingView extends BaseView<Object, ViewAuthenticatingBinding> implements View.OnClickListener {
     private FragmentActivity activity;
+    private Disposable timer;//倒计时
 
     public AuthenticatingView(Context context, Object data, ViewGroup viewGroup) {
         super(context, data, viewGroup);
@@ -56,8 +59,10 @@ public class AuthenticatingView extends BaseView<Object, ViewAuthenticatingBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregistering here stops events from reaching a destroyed view's binding.
+        // Unregistering and stopping the countdown here stop events and ticks from reaching a
+        // destroyed view's binding.
         EventBusManager.unregister(this);
+        DisposableUtil.disposableCancel(timer);
     }
 
     /**
@@ -80,7 +85,9 @@ public class AuthenticatingView extends BaseView<Object, ViewAuthenticatingBindi
             if (StringUtils.isEmpityStr(alipayTime))
                 return;
             Long timeDiff = Long.parseLong(alipayTime);
-            Interval.interval(activity, 1, timeDiff + 1, new Consumer<Long>() {
+            // A new time replaces the running countdown. One tick per second, down to zero.
+            DisposableUtil.disposableCancel(timer);
+            timer = Interval.interval(activity, 1, timeDiff / 1000 + 1, new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     long timeDiffres = timeDiff - aLong * 1000;
@@ -91,9 +98,9 @@ public class AuthenticatingView extends BaseView<Object, ViewAuthenticatingBindi
                     long min = ((timeDiffres / (60 * 1000)) - day * 24 * 60 - hour * 60);
                     long s = (timeDiffres / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
                     mBinding.tvAlipayTime.setText(forMatString(min) + " : " + forMatString(s));
-                    // Days are not checked, so only the hour, minute and second parts must all be
-                    // zero to post 1020010.
-                    if (StringUtils.equals(String.valueOf(hour), "0")
+                    // The day, hour, minute and second parts must all be zero to post 1020010.
+                    if (StringUtils.equals(String.valueOf(day), "0")
+                            && StringUtils.equals(String.valueOf(hour), "0")
                             && StringUtils.equals(String.valueOf(min), "0")
                             && StringUtils.equals(String.valueOf(s), "0")) {
                         EventBusManager.post(new BaseEventMode(1020010));
