@@ -44,12 +44,12 @@ public class DefaultDialog extends Dialog {
         }
 
         public Builder setMessage(int message) {
-            this.message = (String) context.getText(message);
+            this.message = context.getString(message);
             return this;
         }
 
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getString(title);
             return this;
         }
 
@@ -60,7 +60,7 @@ public class DefaultDialog extends Dialog {
 
         public Builder setNegativeButton(int negative,
                                          DialogInterface.OnClickListener listener) {
-            this.negative = (String) context.getText(negative);
+            this.negative = context.getString(negative);
             this.negativeButtonClickListener = listener;
             return this;
         }        public Builder setNegativeButton(String negative,

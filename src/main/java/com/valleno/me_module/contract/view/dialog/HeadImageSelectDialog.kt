@@ -11,14 +11,18 @@ import com.valleno.me_module.databinding.DialogHeadImageSelectBinding
 import com.eltara.mhdsystemkit.systemUI.dialog.BaseDialogFragment
 
 /**
- * The Activity is kept because the picture picker is opened from it.
+ * The Activity is kept because the picture picker is opened from it. A dialog the system
+ * re-creates (no-argument constructor) takes it from its host in init().
  */
-class HeadImageSelectDialog(context: Activity) : BaseDialogFragment<DialogHeadImageSelectBinding>(),View.OnClickListener {
+class HeadImageSelectDialog() : BaseDialogFragment<DialogHeadImageSelectBinding>(),View.OnClickListener {
 
     lateinit var context: Activity
 
-    init {
+    constructor(context: Activity) : this() {
         this.context = context
+    }
+
+    init {
         //设置底部进入退出动画
         settWindowAnimations(R.style.AnimDownInDownOutOverShoot)
         setGravity(Gravity.BOTTOM)//底部弹出
@@ -31,7 +35,7 @@ class HeadImageSelectDialog(context: Activity) : BaseDialogFragment<DialogHeadIm
     }
 
     override fun init() {
-
+        context = requireActivity()
     }
 
     override fun initView() {

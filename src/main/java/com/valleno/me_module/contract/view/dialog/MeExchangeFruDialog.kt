@@ -1,5 +1,6 @@
 package com.valleno.me_module.contract.view.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import com.valleno.basekit.R
@@ -8,14 +9,18 @@ import com.valleno.basekit.viewkit.util.eventbus.EventBusManager
 import com.valleno.me_module.databinding.DialogMeExchangeBinding
 import com.eltara.mhdsystemkit.systemUI.dialog.BaseDialogFragment
 
-class MeExchangeFruDialog(mExchangeNum : String,mToolName:String) : BaseDialogFragment<DialogMeExchangeBinding>(), View.OnClickListener {
+class MeExchangeFruDialog() : BaseDialogFragment<DialogMeExchangeBinding>(), View.OnClickListener {
 
-    var mExchangeNum = mExchangeNum
+    // The values travel in the arguments, so the system can re-create the dialog (e.g. on rotation).
+    constructor(mExchangeNum : String,mToolName:String) : this() {
+        arguments = Bundle().apply { putString("mExchangeNum", mExchangeNum); putString("mToolName", mToolName) }
+    }
+
+    var mExchangeNum = ""
     /**
-     * Read only in initView to build the title, so changes made before the view is built still
-     * show.
+     * Set from the arguments in init() and read only in initView to build the title.
      */
-    var mToolName = mToolName
+    var mToolName = ""
 
     init {
         //设置缩放进入退出动画
@@ -31,7 +36,8 @@ class MeExchangeFruDialog(mExchangeNum : String,mToolName:String) : BaseDialogFr
     }
 
     override fun init() {
-
+        mExchangeNum = requireArguments().getString("mExchangeNum", "")
+        mToolName = requireArguments().getString("mToolName", "")
     }
 
     override fun initView() {
