@@ -2,6 +2,7 @@ package com.valleno.me_module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.valleno.android_digital_city.StubServerRule;
 import com.valleno.basekit.viewkit.util.Common;
 import com.valleno.basekit.viewkit.util.route.RouteUtil;
 import com.valleno.basekit.viewkit.view.webview.MHDWebViewActivity;
+import com.valleno.me_module.contract.presenter.LoginPresenterImpl;
 import com.valleno.me_module.contract.view.activity.ChangeNameActivity;
 import com.valleno.me_module.contract.view.activity.DealPwdActivity;
 import com.valleno.me_module.contract.view.activity.FindPwdActivity;
@@ -286,5 +288,64 @@ public class MePart1JobsTest {
         assertEquals("", MMKVUtil.getString("token", ""));
         assertEquals("", Common.getToken());
         assertTrue(set.isFinishing());
+    }
+
+    /** Runs the main looper for a while, so late replies from the server arrive. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        StubServerRule.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void leavingALoginScreenCancelsEveryPendingRequest() throws Exception {
+        server.store().signUp("13800000011", "abc12345");
+        RouteUtil.routeSkip("/me/loginActivity");
+        ActivityController<LoginActivity> login = start(LoginActivity.class);
+        type(login.get(), R.id.etLoginPhone, "13800000011");
+        click(login.get(), R.id.tvPwdLogin);
+        click(login.get(), R.id.ll_me_loginout);
+        login.pause().stop().destroy();
+        settle();
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        signIn("13800000012");
+        RouteUtil.routeSkip("/me/settingActivity");
+        click(next(SettingActivity.class), R.id.llLoginPwd);
+        ActivityController<LogInPwdActivity> pwd = start(LogInPwdActivity.class);
+        click(pwd.get(), R.id.tvAuthCode);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the captcha answers, the code is sent
+        while (server.store().lastSms("13800000012") == null) {
+            Thread.sleep(10);
+        }
+        type(pwd.get(), R.id.etAuthCode, server.store().lastSms("13800000012"));
+        type(pwd.get(), R.id.etNewPwd, "changed12");
+        type(pwd.get(), R.id.etConfirmPwd, "changed12");
+        click(pwd.get(), R.id.btnOk);
+        ShadowToast.reset();
+        pwd.pause().stop().destroy();
+        settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAfterAnEarlierPrompt() {
+        MMKVUtil.putBoolean("hasShowUpdate", true); // a non-forced update was offered once before
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new LoginPresenterImpl().checkVersion(main, 0); // as MainActivity checks on start
+        StubServerRule.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
+    }
+
+    @Test
+    public void headImageSheetSurvivesRotation() {
+        signIn("13800000013");
+        meTab().getView().findViewById(R.id.llUserInfo).performClick();
+        ActivityController<UserInfoActivity> infoPage = start(UserInfoActivity.class);
+        click(infoPage.get(), R.id.llHead);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        infoPage.recreate();
+        UserInfoActivity info = infoPage.get();
+        DialogFragment sheet = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("HeadImageSelectDialog");
+        sheet.getView().findViewById(R.id.tvPhoto).performClick();
+        assertEquals(189, shadowOf(info).getNextStartedActivityForResult().requestCode);
     }
 }

@@ -41,6 +41,17 @@ import com.valleno.me_module.contract.view.dialog.InviteShareDialog;
 import com.valleno.me_module.contract.view.dialog.MeExchangeFruDialog;
 import com.valleno.me_module.contract.view.dialog.MeExchangeResultDialog;
 import com.valleno.me_module.contract.view.dialog.MyShareDialog;
+import com.eltara.mhdsystemkit.systemUI.stateView.StateView;
+import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
+import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.me_module.contract.view.assembly.AuthenticatedUpdateView;
+import com.valleno.me_module.contract.view.assembly.AuthenticatingView;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -498,5 +509,92 @@ public class MePart2Test {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    // ---- requests, dialogs and views that outlive a step ----
+
+    @Test
+    public void leavingTheExchangeScreenCancelsEveryPendingRequest() {
+        server.signIn("13700000024");
+        ActivityController<Activity> c = open("/me/exchangeAideActivity");
+        Activity a = c.get();
+        StubServerRule.waitFor(() -> rows(a) == 3);
+        row(a, 0).findViewById(R.id.tvExchange).performClick();
+        dialog(a, MeExchangeFruDialog.class).findViewById(R.id.tvTodo).performClick(); // the exchange is sent
+        ((SmartRefreshLayout) a.findViewById(R.id.mrl_fresh)).autoRefresh(); // and the list again
+        ShadowToast.reset();
+        c.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1500;
+        StubServerRule.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void exchangeConfirmationSurvivesRotation() {
+        server.signIn("13700000025");
+        try (ActivityController<Activity> c = open("/me/exchangeAideActivity")) {
+            StubServerRule.waitFor(() -> rows(c.get()) == 3);
+            row(c.get(), 1).findViewById(R.id.tvExchange).performClick();
+            dialog(c.get(), MeExchangeFruDialog.class);
+            c.recreate();
+            assertEquals("您确认消耗50果粒兑换初级助手?", text(dialog(c.get(), MeExchangeFruDialog.class), R.id.tv_title));
+        }
+    }
+
+    /** Records the events on the default bus and the failures of their subscribers. */
+    public static class Bus {
+        final List<Integer> types = new ArrayList<>();
+        final List<Throwable> failures = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(BaseEventMode<?> event) {
+            types.add(event.getType());
+        }
+
+        @Subscribe
+        public void onFailure(SubscriberExceptionEvent event) {
+            failures.add(event.throwable);
+        }
+    }
+
+    private static Map<String, String> account(String alipayTime) {
+        Map<String, String> map = new HashMap<>();
+        map.put("alipayTrueName", "王五");
+        map.put("alipayAccount", "ww@example.com");
+        map.put("alipayTime", alipayTime);
+        return map;
+    }
+
+    @Test
+    public void accountStateViewsTakeTheAccountAndCountDownOnce() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        StateView states = new StateView(host.get());
+        HashMap<String, Class> views = new HashMap<>();
+        views.put("update", AuthenticatedUpdateView.class);
+        views.put("authing", AuthenticatingView.class);
+        Bus bus = new Bus();
+        EventBusManager.register(bus);
+        try {
+            states.setData("update", views);
+            EventBusManager.post(new BaseEventMode<>(1020005, account("")));
+            assertEquals(0, bus.failures.size());
+
+            states.setData("authing", views);
+            TextView time = states.findViewById(R.id.tvAlipayTime);
+            time.setText("");
+            EventBusManager.post(new BaseEventMode<>(1020005, account("86400000"))); // one whole day left
+            StubServerRule.waitFor(() -> "00 : 00".contentEquals(time.getText()));
+            assertTrue(!bus.types.contains(1020010));
+
+            EventBusManager.post(new BaseEventMode<>(1020005, account("1000")));
+            EventBusManager.post(new BaseEventMode<>(1020005, account("3000"))); // the newer time counts
+            long end = System.currentTimeMillis() + 3500;
+            StubServerRule.waitFor(() -> System.currentTimeMillis() > end);
+            assertEquals(1, bus.types.stream().filter(type -> type == 1020010).count());
+            assertEquals("00 : 00", time.getText().toString());
+        } finally {
+            EventBusManager.unregister(bus);
+            host.destroy();
+        }
     }
 }
