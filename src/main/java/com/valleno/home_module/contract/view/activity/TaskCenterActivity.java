@@ -74,6 +74,7 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenterImpl,
     private int mStepSum = 0;
     public boolean isServiceConnected = false; //默认 没有连接
     private ISportStepInterface iSportStepInterface;//计步服务接口
+    private ServiceConnection mStepConnection;//计步服务连接，页面销毁时解绑
     private ArrayList<SmallListBean> mBigList = new ArrayList<>();
     private ArrayList<SmallListBean> mSmallList = new ArrayList<>();
     private ArrayList<DailyTaskListBean> mDailyTaskList = new ArrayList<>();
@@ -90,6 +91,7 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenterImpl,
      * Set just before each permission request and read in onRequestPermissionsResult.
      */
     private int mWhichTag = 0; //标识是哪种权限被请求的标志，0默认，100为步数获取相关权限，200为新手任务相关权限
+    private boolean mStepPermissionDenied = false; //计步权限被拒绝后，本页面不再重复申请
     private TTAdNative mTTAdNative;
     private TTNativeExpressAd mTTAd;
 
@@ -228,9 +230,12 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenterImpl,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the ad held by the SDK along with the page.
+        // Releases the ad held by the SDK and the step service binding along with the page.
         if (null != mTTAd) {
             mTTAd.destroy();
+        }
+        if (null != mStepConnection) {
+            unbindService(mStepConnection);
         }
     }
 
@@ -311,6 +316,7 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenterImpl,
         } else if (100 == mWhichTag && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initStepService();
         } else if (100 == mWhichTag && PackageManager.PERMISSION_DENIED == grantResults[0]) {
+            mStepPermissionDenied = true;
             ToastUtils.showShort("拒绝权限无法正常计步!");
         }
     }
@@ -351,13 +357,12 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenterImpl,
         String signDayNum = dto.getData().getSignDayNum();//连续签到天数
 
         mBinding.tvSignDailyDes.setText("周期" + signPeriod + "天" + " | " + "本期累计签到" + signDayNum + "天");
-        // Each response replaces the small list and puts it back into the sign adapter, whatever
-        // the expand state.
+        // Each response replaces both lists and puts the one that matches the expand state into
+        // the sign adapter.
         mSmallList = (ArrayList<SmallListBean>) dto.getData().getCurSmallPeriodSignDetails();
-        mHomeTaskCenterSignAdapter.addList(mSmallList);
-
-        // The big list is only stored here. It appears when the user expands the list.
+        // The big list appears while the user has the list expanded.
         mBigList = (ArrayList<SmallListBean>) (dto.getData().getBigPeriodSignDetails());
+        mHomeTaskCenterSignAdapter.addList(isOpenList ? mBigList : mSmallList);
 
         //药品领取的数据
         mTradeTaskList = (ArrayList<TradeTaskListBean>) dto.getData().getTradeTaskList();
@@ -382,8 +387,9 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenterImpl,
             mStepTaskId = mDailyTaskList.get(0).getTaskId();
 
             // Status "1" means the task is running, so steps must be counted. This runs on every
-            // data refresh, and initStepService returns early once bound.
-            if (StringUtils.equals("1", mFinishStatus)) {
+            // data refresh, and initStepService returns early once bound. Once the user has refused
+            // the step permission, this page does not ask again.
+            if (StringUtils.equals("1", mFinishStatus) && !mStepPermissionDenied) {
                 // Marks the request as step-related so a grant in onRequestPermissionsResult
                 // starts the step service.
                 mWhichTag = 100;
@@ -447,15 +453,15 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenterImpl,
         //1.服务启动且绑定初始化
         TodayStepManager.startTodayStepService(this.getApplication());
 
-        // Prevents binding a second connection when one is already live. Both fields are checked
-        // because onServiceDisconnected clears only the flag.
-        if (isServiceConnected && iSportStepInterface != null) {
+        // Prevents binding a second connection while one is bound, even before it connects. The
+        // binding stays until onDestroy, and the service reconnects it after a disconnect.
+        if (mStepConnection != null) {
             return;
         }
         //2.获取今日总步数
         Intent intents = new Intent(this, TodayStepService.class);
         startService(intents);
-        bindService(intents, new ServiceConnection() {
+        bindService(intents, mStepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 iSportStepInterface = ISportStepInterface.Stub.asInterface(service);
@@ -625,7 +631,7 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenterImpl,
                     Bundle bundle = new Bundle();
                     bundle.putString("tag", "step");
                     bundle.putString("taskReward", mNewTaskReward);
-                    bundle.putString("des", "恭喜您完成5000步健走任务");
+                    bundle.putString("des", "恭喜您完成" + mTaskRequireNum + "步健走任务");
                     bundle.putString("taskType", "");
                     taskCompleteDialog.setArguments(bundle);
                     taskCompleteDialog.showDialog(this);
