@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.eltara.customrefreshlayout.MRefreshLayout;
 import com.eltara.mhdsystemkit.sytemUtil.functionutil.MMKVUtil;
 import com.valleno.android_digital_city.MainActivity;
@@ -14,6 +15,7 @@ import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.Common;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
 import com.valleno.home_module.contract.view.activity.HomeGuideActivity;
+import com.valleno.home_module.contract.view.activity.MsgCenterActivity;
 import com.valleno.home_module.contract.view.dialog.RegiserRewardDialog;
 import com.valleno.home_module.contract.view.dialog.TaskSignDialog;
 import com.eltara.mhdsystemkit.systemUI.dialog.AlertDlg;
@@ -72,6 +74,37 @@ public class HomeTabJobsTest extends HomeTestSupport {
     }
 
     @Test
+    public void readMessagesHideTheRedDotOnReload() {
+        String phone = signIn();
+        View home = home(launch());
+        until(() -> home.findViewById(R.id.ivRedPot).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.llTopMSG).performClick();
+        MsgCenterActivity messages = open(started());
+        menuItem(row(messages.findViewById(R.id.swipeRecyclerView), 0), 0).performClick(); // 标记已读
+        until(() -> server.store().unreadCount(phone) == 0);
+        EventBusManager.post(new BaseEventMode<String>(1020004)); // the home's reload with the stored token
+        until(() -> home.findViewById(R.id.ivRedPot).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void homeOpenedSignedOutLoadsAfterSigningInAndShowsTheSectionsAgain() {
+        View home = home(launch());
+        signIn();
+        EventBusManager.post(new BaseEventMode<String>(1020004));
+        loaded(home);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cl_layout_task).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cl_layout_friend_placeholder).getVisibility());
+        EventBusManager.post(new BaseEventMode<String>(10000)); // signed out, then in again
+        waitText(home, R.id.tvFruitNum, "果粒:0");
+        signIn();
+        EventBusManager.post(new BaseEventMode<String>(1020004));
+        waitText(home, R.id.tvFruitNum, "果粒:0.00");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ivLeavelStarWiseMan).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cl_layout_task).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cl_layout_friend_placeholder).getVisibility());
+    }
+
+    @Test
     public void tappingABubbleStartsMiningAndSignsInForToday() {
         String phone = signIn();
         MainActivity main = launch();
@@ -83,6 +116,29 @@ public class HomeTabJobsTest extends HomeTestSupport {
         assertEquals("1.00", server.store().happiness(phone)); // the sign-in's 活跃值
         TaskSignDialog card = dialog(main, TaskSignDialog.class);
         assertEquals(View.VISIBLE, card.requireView().findViewById(R.id.llSignStatus).getVisibility());
+        waitText(home, R.id.tvTotalSigned, "累计签到1天"); // the home data again after the sign-in
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rvSignData)).getItemDecorationCount());
+    }
+
+    @Test
+    public void aReloadRedrawsTheBubblesFromItsOwnResult() {
+        signIn();
+        View home = home(launch());
+        LinearLayout bubble = home.findViewById(R.id.ll_level_honr);
+        until(() -> bubble.getVisibility() == View.VISIBLE);
+        bubble.performClick();
+        until(() -> label(bubble, 0).getText().toString().startsWith("生产中"));
+        server.store().advance(61 * 60_000L);
+        EventBusManager.post(new BaseEventMode<String>(1020004));
+        until(() -> "收取\n1.00".equals(label(bubble, 0).getText().toString()));
+        long end = System.currentTimeMillis() + 1500; // the earlier countdown ticks each second
+        until(() -> System.currentTimeMillis() > end);
+        assertEquals("收取\n1.00", label(bubble, 0).getText().toString());
+
+        server.store().advance(31 * 86_400_000L); // the trial aide has run out
+        EventBusManager.post(new BaseEventMode<String>(1020004));
+        until(() -> home.findViewById(R.id.tvNoValidAide).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, bubble.getVisibility());
     }
 
     @Test

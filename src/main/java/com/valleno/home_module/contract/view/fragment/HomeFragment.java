@@ -58,6 +58,7 @@ import com.eltara.mhdsystemkit.sytemUtil.uiutil.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -92,6 +93,10 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
      * The order here fixes which view shows each server bubble index.
      */
     List<View> planBubbleList = new ArrayList<>();
+    /**
+     * The bubbles' countdown timers, stopped when the next home data result lays the bubbles out.
+     */
+    private List<Disposable> bubbleTimers = new ArrayList<>();
     //任务中心图标当前显示面：1任务，2签到
     private int mCurrentSide = 0;
 
@@ -201,8 +206,10 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
         String token = MMKVUtil.getString("token", "");
         // Only whether a token exists is logged; its value is masked.
         LogUtil.e("Homefragment-token是:", StringUtils.isEmpityStr(token) ? "" : "******");
+        // Registered with or without a token, so a page opened signed out still hears the reload
+        // after a sign-in.
+        rigisterEvent();
         if (!StringUtils.isEmpityStr(token)) {
-            rigisterEvent();
             refreshUserInfo(token);
             String isFirstLogin = MMKVUtil.getString("isFirstLogin", "");
             // The flag is saved before the dialog opens, so the register reward dialog appears at
@@ -283,7 +290,7 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
      * The view moves 20 px down and back, 800 ms each way, repeating without end.
      */
     private void playUpDownAnim(final View view) {//设置上下循环移动
-        new Thread(new Runnable() {
+        view.post(new Runnable() {
             @Override
             public void run() {
                 TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0, 20);
@@ -293,7 +300,7 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
                 view.setAnimation(translateAnimation);
                 translateAnimation.start();
             }
-        }).start();
+        });
     }
 
     /**
@@ -501,10 +508,10 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
         }
         //消息通知
         else if (eventMode.getType() == 1030005) {
-            // A non-numeric count throws NumberFormatException. A count of zero leaves the red dot
-            // as it is, because this branch never hides it.
-            if (!StringUtils.isEmpityStr(eventMode.getData()) && Integer.valueOf(eventMode.getData()) > 0) {
-                mBinding.ivRedPot.setVisibility(View.VISIBLE);
+            // A non-numeric count throws NumberFormatException. A count of zero hides the red dot
+            // again.
+            if (!StringUtils.isEmpityStr(eventMode.getData())) {
+                mBinding.ivRedPot.setVisibility(Integer.valueOf(eventMode.getData()) > 0 ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -608,6 +615,8 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
             mBinding.ivLeavelStarWiseMan.setImageResource(R.mipmap.wise_man_zero_star);
 
         }
+        // Shown again after noLoginStatus hid it.
+        mBinding.ivLeavelStarWiseMan.setVisibility(View.VISIBLE);
 
         /**
          * 显示正在使用的随身工具
@@ -628,6 +637,9 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
         /**
          * 任务中心
          */
+        // The task and friend sections hidden while signed out are shown again.
+        mBinding.clLayoutTask.setVisibility(View.VISIBLE);
+        mBinding.clLayoutFriendPlaceholder.setVisibility(View.VISIBLE);
         TaskCenterData appIndexGetTaskPo = homeBubbleData.getAppIndexGetTaskPo();
 
         mAlreadySign = appIndexGetTaskPo.getAlreadySign();
@@ -652,12 +664,14 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
         ArrayList<SmallListBean> smallLists = (ArrayList<SmallListBean>) appUserSignDetailOutVOS;
 
         // The sign calendar uses five columns with 5 dp spacing. A new adapter is created on each
-        // result.
+        // result; the spacing is added only once, as the list keeps it.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 5);
         mBinding.rvSignData.setLayoutManager(gridLayoutManager);
         mHomeTaskCenterSignAdapter = new HomeTaskCenterSignAdapter(R.layout.home_sign_item, "home");
         mBinding.rvSignData.setAdapter(mHomeTaskCenterSignAdapter);
-        mBinding.rvSignData.addItemDecoration(new GridSpacingItemDecoration(5, SizeUtils.dp2px(5f), false));
+        if (mBinding.rvSignData.getItemDecorationCount() == 0) {
+            mBinding.rvSignData.addItemDecoration(new GridSpacingItemDecoration(5, SizeUtils.dp2px(5f), false));
+        }
         mHomeTaskCenterSignAdapter.addList(smallLists);
 
         // After a sign-in, the refresh stops here, so the bubbles, their tags and their timers are
@@ -669,6 +683,17 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
         /**
          * 签到后的刷新只更新以上数据，以下为生产泡泡
          */
+        // The timers, notices and bubbles of an earlier result stop or hide before this result
+        // lays the bubbles out again.
+        for (Disposable timer : bubbleTimers) {
+            timer.dispose();
+        }
+        bubbleTimers.clear();
+        mBinding.tvNoValidAide.setVisibility(View.GONE);
+        mBinding.tvNoAllowTime.setVisibility(View.GONE);
+        for (View bubble : planBubbleList) {
+            bubble.setVisibility(View.GONE);
+        }
 
         if (!homeBubbleData.getHasBasicsTool()) {//是否有随身工具 无
             mBinding.tvNoValidAide.setVisibility(View.VISIBLE);
@@ -730,7 +755,7 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
                         Long timeDiffCurSubStart = DateUtil.getTimeDiffCurSubStart(miningStartTime);
                         Long timeDiff = DateUtil.getTimeDiff(miningEndTime);
                         //开始倒计时
-                        Interval.interval(getActivity(), 1L, timeDiff + 1, new Consumer<Long>() {
+                        bubbleTimers.add(Interval.interval(getActivity(), 1L, timeDiff + 1, new Consumer<Long>() {
                             @Override
                             public void accept(Long num) throws Exception {
                                 //代表当前倒计时已产生的泡泡
@@ -770,11 +795,11 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
                                     tvOne.setText("生产中" + "\n" + capacity_send);
                                 }
                             }
-                        });
+                        }));
                         // This second timer writes the tool name into the same tvTwo that the
                         // first timer fills with the remaining time, so both compete for that
                         // label while they run.
-                        Interval.interval(getActivity(), 2L, timeDiff + 1, new Consumer<Long>() {
+                        bubbleTimers.add(Interval.interval(getActivity(), 2L, timeDiff + 1, new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 if (1 < bubbleNum) {
@@ -784,7 +809,7 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
                                 }
 
                             }
-                        });
+                        }));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -901,7 +926,7 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
                 // amount counts only ticks of this countdown.
                 Long timeDiff = DateUtil.getTimeDiff(miningEndTime);
                 //开始倒计时
-                Interval.interval(getActivity(), 1L, timeDiff + 1, new Consumer<Long>() {
+                bubbleTimers.add(Interval.interval(getActivity(), 1L, timeDiff + 1, new Consumer<Long>() {
                     @Override
                     public void accept(Long num) throws Exception {
                         //代表当前倒计时已产生的泡泡
@@ -938,8 +963,8 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
                         }
 
                     }
-                });
-                Interval.interval(getActivity(), 2L, timeDiff + 1, new Consumer<Long>() {
+                }));
+                bubbleTimers.add(Interval.interval(getActivity(), 2L, timeDiff + 1, new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (1 < bubbleNum) {
@@ -949,7 +974,7 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
 
                         }
                     }
-                });
+                }));
             }
 
         } catch (Exception e) {
