@@ -184,13 +184,16 @@ public class TaskCenterJobsTest extends HomeTestSupport {
     }
 
     @Test
-    public void expandedSignGridStaysExpandedAfterARefresh() {
+    public void aReloadCollapsesTheSignGridAndTheNextTapExpandsIt() {
         signIn();
         openTaskCenter();
-        page.findViewById(R.id.iv_open_task_list).performClick();
+        View toggle = page.findViewById(R.id.iv_open_task_list);
+        toggle.performClick();
         int whole = count(page, R.id.rvSignData);
         assertTrue(whole > 7);
         refresh();
+        assertEquals(7, count(page, R.id.rvSignData));
+        toggle.performClick();
         assertEquals(whole, count(page, R.id.rvSignData));
     }
 

@@ -357,12 +357,15 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenterImpl,
         String signDayNum = dto.getData().getSignDayNum();//连续签到天数
 
         mBinding.tvSignDailyDes.setText("周期" + signPeriod + "天" + " | " + "本期累计签到" + signDayNum + "天");
-        // Each response replaces both lists and puts the one that matches the expand state into
-        // the sign adapter.
+        // Each response replaces the small list and puts it back into the sign adapter, so the
+        // expand state and its icon go back to collapsed as well.
         mSmallList = (ArrayList<SmallListBean>) dto.getData().getCurSmallPeriodSignDetails();
-        // The big list appears while the user has the list expanded.
+        mHomeTaskCenterSignAdapter.addList(mSmallList);
+        isOpenList = false;
+        mBinding.ivOpenTaskList.setImageResource(R.mipmap.task_open);
+
+        // The big list is only stored here. It appears when the user expands the list.
         mBigList = (ArrayList<SmallListBean>) (dto.getData().getBigPeriodSignDetails());
-        mHomeTaskCenterSignAdapter.addList(isOpenList ? mBigList : mSmallList);
 
         //药品领取的数据
         mTradeTaskList = (ArrayList<TradeTaskListBean>) dto.getData().getTradeTaskList();
