@@ -47,14 +47,20 @@ class FriendInviteAdapter(layout: Int) :
             holder.itemView.findViewById<ImageView>(R.id.ivShareHead).visibility = View.INVISIBLE
             holder.itemView.findViewById<TextView>(R.id.tvHead).visibility = View.VISIBLE
             // The text avatar is the nickname's last character, e.g. "ABC" shows "C". It is set
-            // only when the nickname is longer than one character and passes isValidEditText.
+            // only when the nickname is longer than one character and passes isValidEditText;
+            // otherwise it is left empty, so a reused row keeps no character of its former friend.
             if (1 < tagDto.nickName.length && StringUtils.isValidEditText(tagDto.nickName)) {
                 holder.itemView.findViewById<TextView>(R.id.tvHead).textSize = 18f
                 holder.itemView.findViewById<TextView>(R.id.tvHead).text =
                     tagDto.nickName.substring(tagDto.nickName.length - 1)
+            } else {
+                holder.itemView.findViewById<TextView>(R.id.tvHead).text = ""
             }
         } else {
-            // Loads the head image rounded into ivShareHead.
+            // Shows the image view again and hides the text avatar, as a reused row may have had
+            // them the other way round, then loads the head image rounded into ivShareHead.
+            holder.itemView.findViewById<ImageView>(R.id.ivShareHead).visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.tvHead).visibility = View.GONE
             ImageLoader.loadRoundImage(
                 holder.itemView.context,
                 tagDto.headImg,
