@@ -22,9 +22,9 @@ class ApproveActivPresenterImpl : BasePresenter<IAccountDetailContract.View>(), 
     private var meDisposable: Disposable? = null
     override fun getDetailData(pageNum: Int, pageSize: Int) {
         view.showProgressDialog()
-        // Only pageNum is sent, under this key. pageSize is accepted but not part of the request.
         val commonRequestParams = HttpParamsUtil.getCommonRequestParams(
-            arrayOf("采集图像-----------",pageNum)
+            arrayOf("pageNum", pageNum),
+            arrayOf("pageSize", pageSize)
         )
         // Same endpoint and response type as the fortune value detail, which is why the
         // IAccountDetailContract view is reused.
