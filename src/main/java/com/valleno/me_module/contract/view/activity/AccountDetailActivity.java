@@ -108,19 +108,10 @@ public class AccountDetailActivity extends BaseMvpActivity<AccountDetailPresente
         // Empty balances are shown as "0.00".
         mBinding.tvAvailable.setText(StringUtils.isEmpityStr(available) ? "0.00" : available);
         mBinding.tvFrozenFortune.setText(StringUtils.isEmpityStr(frozen) ? "0.00" : frozen);
-        // The cast requires getList() to return an ArrayList. An empty page leaves the list and
-        // paging state unchanged and only stops the indicators.
+        // The cast requires getList() to return an ArrayList. An empty page leaves the list
+        // unchanged.
         ArrayList<YouTicketListBean> tempList = (ArrayList<YouTicketListBean>) data.getList();
         if (tempList.size() > 0) {
-            // Checked before this page is merged. With a total of 25 and pages of 10, the fourth
-            // non-empty response ends paging without adding its rows.
-            if (mList.size() >= data.getTotal()) {
-                isFinish = true;
-                ToastUtils.showShort("没有更多数据了");
-                // Only the load-more indicator is finished on this path.
-                mBinding.mrlFresh.finishLoadMore();
-                return;
-            }
             // Page 1 takes over the response's own list object, and later pages are appended to
             // it.
             if (1 == pageNo) {
@@ -128,18 +119,25 @@ public class AccountDetailActivity extends BaseMvpActivity<AccountDetailPresente
             } else {
                 mList.addAll(tempList);
             }
-            // isFinish is always false at this point, because the finished case returned above.
-            mBinding.mrlFresh.setEnableLoadMore(!isFinish);
             // The whole accumulated list is passed on every page.
             mAccountDetailAdapter.addList(mList);
         }
+        // Checked on the merged list: the page that brings it up to the total, or an empty page,
+        // ends paging. With a total of 25 and pages of 10, the third page ends it.
+        if (tempList.size() == 0 || mList.size() >= data.getTotal()) {
+            isFinish = true;
+            if (1 != pageNo) {
+                ToastUtils.showShort("没有更多数据了");
+            }
+        }
+        mBinding.mrlFresh.setEnableLoadMore(!isFinish);
         mBinding.mrlFresh.finishLoadMore();
         mBinding.mrlFresh.finishRefresh();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNo advances before the request, so it stays advanced if that page fails.
+        // pageNo advances before the request; hideProgressDialog steps it back if that page fails.
         pageNo++;
         presenter.getDetailData(pageNo, pageSize);
     }
@@ -152,7 +150,8 @@ public class AccountDetailActivity extends BaseMvpActivity<AccountDetailPresente
     @Override
     public void hideProgressDialog(int failType) {
         // For failType 2 after page 1, load-more is disabled and the indicators stop. Page 1 and
-        // all other fail types go to the base class.
+        // all other fail types go to the base class. A failure (4) also stops the indicators, and
+        // after page 1 steps pageNo back, so the next load-more asks for the failed page again.
         if (2 == failType) {
             if (1 != pageNo) {
                 mBinding.mrlFresh.setEnableLoadMore(false);
@@ -162,6 +161,13 @@ public class AccountDetailActivity extends BaseMvpActivity<AccountDetailPresente
                 super.hideProgressDialog(failType);
             }
         } else {
+            if (4 == failType) {
+                if (1 != pageNo) {
+                    pageNo--;
+                }
+                mBinding.mrlFresh.finishLoadMore();
+                mBinding.mrlFresh.finishRefresh();
+            }
             super.hideProgressDialog(failType);
         }
     }

@@ -111,37 +111,34 @@ public class ActiveDetailActivity extends BaseMvpActivity<ActiveDetailPresenterI
         mBinding.tvActivBase.setText(StringUtils.isEmpityStr(baseVal) ? "0.00" : baseVal);
         mBinding.tvActivExtension.setText(StringUtils.isEmpityStr(expandVal) ? "0.00" : expandVal);
         mBinding.tvTaskActiv.setText(StringUtils.isEmpityStr(taskVal) ? "0.00" : taskVal);
-        // getList() must return an ArrayList. An empty page changes neither the list nor the
-        // load-more state.
+        // getList() must return an ArrayList. An empty page leaves the list unchanged.
         ArrayList<ActivListBean> tempList = (ArrayList<ActivListBean>) data.getList();
         if (tempList.size() > 0) {
-            // This compares the rows already held against the total before merging. Once they
-            // reach it, the next non-empty page is dropped and paging is marked finished.
-            if (mList.size() >= data.getTotal()) {
-                isFinish = true;
-                ToastUtils.showShort("没有更多数据了");
-                // Only load-more is finished here, not refresh.
-                mBinding.mrlFresh.finishLoadMore();
-                return;
-            }
             // Page 1 replaces the list with the response's list object. Later pages append to it.
             if (1 == pageNo) {
                 mList = tempList;
             } else {
                 mList.addAll(tempList);
             }
-            // Always enables load-more here, because the finished case has already returned.
-            mBinding.mrlFresh.setEnableLoadMore(!isFinish);
             // The full accumulated list is handed over on every page.
             mActiveDetailAdapter.addList(mList);
         }
+        // This compares the merged rows against the total, so the page that reaches it, or an
+        // empty page, marks paging finished and turns load-more off.
+        if (tempList.size() == 0 || mList.size() >= data.getTotal()) {
+            isFinish = true;
+            if (1 != pageNo) {
+                ToastUtils.showShort("没有更多数据了");
+            }
+        }
+        mBinding.mrlFresh.setEnableLoadMore(!isFinish);
         mBinding.mrlFresh.finishLoadMore();
         mBinding.mrlFresh.finishRefresh();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request, so a failed page leaves pageNo advanced.
+        // Incremented before the request; hideProgressDialog steps it back if that page fails.
         pageNo++;
         presenter.getDetailData(pageNo, pageSize);
     }
@@ -154,7 +151,8 @@ public class ActiveDetailActivity extends BaseMvpActivity<ActiveDetailPresenterI
     @Override
     public void hideProgressDialog(int failType) {
         // failType 2 on a later page disables load-more and stops both indicators. On page 1, and
-        // for other types, the base class handles it.
+        // for other types, the base class handles it. A failure (4) also stops both indicators,
+        // and on a later page steps pageNo back, so the next load-more asks for that page again.
         if (2 == failType) {
             if (1 != pageNo) {
                 mBinding.mrlFresh.setEnableLoadMore(false);
@@ -164,6 +162,13 @@ public class ActiveDetailActivity extends BaseMvpActivity<ActiveDetailPresenterI
                 super.hideProgressDialog(failType);
             }
         } else {
+            if (4 == failType) {
+                if (1 != pageNo) {
+                    pageNo--;
+                }
+                mBinding.mrlFresh.finishLoadMore();
+                mBinding.mrlFresh.finishRefresh();
+            }
             super.hideProgressDialog(failType);
         }
     }
