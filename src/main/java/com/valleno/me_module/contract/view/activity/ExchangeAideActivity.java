@@ -148,7 +148,7 @@ public class ExchangeAideActivity extends BaseMvpActivity<HealthAidePresenterImp
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNo is raised before the request because the result and progress callbacks read it to
-        // tell page 1 from later pages.
+        // tell page 1 from later pages. hideProgressDialog steps it back if that page fails.
         pageNo++;
         presenter.getAideShopListData(pageNo, pageSize);
     }
@@ -159,16 +159,6 @@ public class ExchangeAideActivity extends BaseMvpActivity<HealthAidePresenterImp
         // ClassCastException.
         ArrayList<AideExeListBean> list = (ArrayList<AideExeListBean>)data.getList();
         if (list.size() > 0) {
-            // Once the rows already held reach the reported total, the new page is not added. The
-            // user sees a toast and load-more stops.
-            if (mList.size() >= data.getTotal()) {
-                isFinish = true;
-
-                ToastUtils.showShort("没有更多数据了");
-                mBinding.mrlFresh.finishLoadMore();
-                return;
-            }
-
             if (1 == pageNo) {
                 // Page 1 replaces the held list with the response list itself, so later pages are
                 // appended to that same object.
@@ -177,10 +167,18 @@ public class ExchangeAideActivity extends BaseMvpActivity<HealthAidePresenterImp
                 mList.addAll(list);
             }
 
-            mBinding.mrlFresh.setEnableLoadMore(!isFinish);
             // The whole list held so far is handed to the adapter, not only the new page.
             mExchangeAideAdapter.addList(mList);
         }
+        // Once the merged rows reach the reported total, or a page comes back empty, load-more
+        // is turned off; on a later page the user also sees a toast.
+        if (list.size() == 0 || mList.size() >= data.getTotal()) {
+            isFinish = true;
+            if (1 != pageNo) {
+                ToastUtils.showShort("没有更多数据了");
+            }
+        }
+        mBinding.mrlFresh.setEnableLoadMore(!isFinish);
         mBinding.mrlFresh.finishLoadMore();
         mBinding.mrlFresh.finishRefresh();
     }
@@ -188,12 +186,20 @@ public class ExchangeAideActivity extends BaseMvpActivity<HealthAidePresenterImp
     @Override
     public void hideProgressDialog(int type) {
         // For type 2 on a page after the first, load-more is turned off and both spinners stop.
-        // The base handling is skipped.
+        // The base handling is skipped. A failure (4) also stops both spinners, and on a page
+        // after the first steps pageNo back, so the next load-more asks for that page again.
         if (2 == type && 1 != pageNo) {
             mBinding.mrlFresh.setEnableLoadMore(false);
             mBinding.mrlFresh.finishLoadMore();
             mBinding.mrlFresh.finishRefresh();
             return;
+        }
+        if (4 == type) {
+            if (1 != pageNo) {
+                pageNo--;
+            }
+            mBinding.mrlFresh.finishLoadMore();
+            mBinding.mrlFresh.finishRefresh();
         }
         super.hideProgressDialog(type);
     }

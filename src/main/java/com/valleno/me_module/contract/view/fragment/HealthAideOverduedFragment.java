@@ -99,15 +99,6 @@ public class HealthAideOverduedFragment extends BaseMvpFragment<HealthAideOverPr
         }
 
         if (listData.size() > 0) {
-            // Checked before adding. With total 12 and pageSize 10, page 2 brings the list to 12
-            // items. A non-empty page 3 then finds 12 >= 12, sets isFinish and is dropped.
-            if (mList.size() >= data.getTotal()) {
-                isFinish = true;
-                ToastUtils.showShort("没有更多数据了");
-                mBinding.mrlFresh.finishLoadMore();
-                return;
-            }
-
             if (1 == pageNo) {
                 // The first page takes over the response list, and later pages are appended to it
                 // in place.
@@ -115,9 +106,17 @@ public class HealthAideOverduedFragment extends BaseMvpFragment<HealthAideOverPr
             } else {
                 mList.addAll(listData);
             }
-            mBinding.mrlFresh.setEnableLoadMore(!isFinish);
             mHealthAideAdapter.addList(mList);
         }
+        // Checked after adding. With total 12 and pageSize 10, page 2 brings the list to 12
+        // items, sets isFinish and turns load more off; an empty page does the same.
+        if (listData.size() == 0 || mList.size() >= data.getTotal()) {
+            isFinish = true;
+            if (1 != pageNo) {
+                ToastUtils.showShort("没有更多数据了");
+            }
+        }
+        mBinding.mrlFresh.setEnableLoadMore(!isFinish);
         mBinding.mrlFresh.finishLoadMore();
         mBinding.mrlFresh.finishRefresh();
     }
@@ -134,7 +133,7 @@ public class HealthAideOverduedFragment extends BaseMvpFragment<HealthAideOverPr
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is increased before the request, so every result after this one is
-        // handled as a later page.
+        // handled as a later page. hideProgressDialog steps it back if that page fails.
         pageNo++;
         presenter.getAideOverListData(pageNo, pageSize, -1);
     }
@@ -147,12 +146,20 @@ public class HealthAideOverduedFragment extends BaseMvpFragment<HealthAideOverPr
     @Override
     public void hideProgressDialog(int requestCode) {
         // For request code 2 beyond page 1, load more is turned off and both indicators are
-        // stopped. Otherwise the base class handles it.
+        // stopped. Otherwise the base class handles it. A failure (4) also stops both indicators,
+        // and beyond page 1 steps pageNo back, so the next load more asks for that page again.
         if (2 == requestCode && 1 != pageNo) {
             mBinding.mrlFresh.setEnableLoadMore(false);
             mBinding.mrlFresh.finishLoadMore();
             mBinding.mrlFresh.finishRefresh();
         } else {
+            if (4 == requestCode) {
+                if (1 != pageNo) {
+                    pageNo--;
+                }
+                mBinding.mrlFresh.finishLoadMore();
+                mBinding.mrlFresh.finishRefresh();
+            }
             super.hideProgressDialog(requestCode);
         }
     }
