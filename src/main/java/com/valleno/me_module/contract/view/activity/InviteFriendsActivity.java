@@ -101,10 +101,11 @@ public class InviteFriendsActivity extends BaseMvpActivity<UserinfoPresenterImpl
             PlatformUtil.shareWechatMoment(this, PlatformUtil.loadBitmapFromView(mBinding.vpPoster));
         } else if (event.getType() == 1020014) {//保存到本地
             try {
-                // Save failures are only printed, and the user sees no message.
+                // A save failure is printed and shown to the user.
                 PlatformUtil.saveToLocal(this, PlatformUtil.loadBitmapFromView(mBinding.vpPoster), "yjk");
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("保存失败");
             }
         }
     }
