@@ -1,6 +1,7 @@
 package com.valleno.me_module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +39,11 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.valleno.android_digital_city.StubServerRule;
 import com.valleno.basekit.viewkit.util.route.RouteUtil;
+import com.valleno.me_module.adapter.FriendInviteAdapter;
+import com.valleno.me_module.contract.icontract.IAccountDetailContract;
+import com.valleno.me_module.contract.model.FriendListBean;
+import com.valleno.me_module.contract.model.YouTicketData;
+import com.valleno.me_module.contract.presenter.ApproveActivPresenterImpl;
 import com.valleno.me_module.contract.view.activity.AuthenticaSecoendActivity;
 import com.valleno.me_module.contract.view.activity.BDDetectActivity;
 import com.valleno.me_module.contract.view.activity.BDLivenessActivity;
@@ -52,12 +64,14 @@ import java.util.List;
 import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberExceptionEvent;
+import java.util.Arrays;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 /** Me module part 2 (issue 7): asset details, health aides, invite and share, real name, face check, withdrawal account. */
@@ -354,9 +368,8 @@ public class MePart2Test {
             StubServerRule.waitFor(() -> rows(a) == 10);
             refresh.autoLoadMore();
             StubServerRule.waitFor(() -> rows(a) == 12 && !refresh.isLoading());
-            ShadowToast.reset();
-            refresh.autoLoadMore();
-            StubServerRule.waitFor(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()) && !refresh.isLoading());
+            assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+            assertFalse(refresh.autoLoadMore());
             assertEquals(12, rows(a));
             refresh.autoRefresh();
             StubServerRule.waitFor(() -> rows(a) == 10 && !refresh.isRefreshing());
@@ -596,5 +609,113 @@ public class MePart2Test {
             EventBusManager.unregister(bus);
             host.destroy();
         }
+    }
+
+    // ---- paging, reused rows and failed saves ----
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgainAndTheLastPageEndsPaging() {
+        String phone = "13700000024";
+        server.signIn(phone);
+        for (int i = 1; i <= 25; i++) {
+            server.store().addFortune(phone, String.valueOf(i));
+            server.store().addHappiness(phone, String.valueOf(i));
+        }
+        for (String path : new String[] {"/me/accountDetailActivity", "/me/activeDetailActivity"}) {
+            try (ActivityController<Activity> c = open(path)) {
+                Activity a = c.get();
+                SmartRefreshLayout refresh = a.findViewById(R.id.mrl_fresh);
+                StubServerRule.waitFor(() -> rows(a) == 10);
+                String url = System.getProperty("app.server");
+                System.setProperty("app.server", "http://127.0.0.1:1/"); // nothing listens: a network error
+                refresh.autoLoadMore();
+                StubServerRule.waitFor(() -> !refresh.isLoading());
+                System.setProperty("app.server", url);
+                refresh.autoLoadMore();
+                StubServerRule.waitFor(() -> rows(a) == 20 && !refresh.isLoading());
+                assertEquals("+15.00", text(row(a, 10), R.id.tvTotalNum));
+                refresh.autoLoadMore();
+                StubServerRule.waitFor(() -> rows(a) == 25 && !refresh.isLoading());
+                assertFalse(refresh.autoLoadMore());
+            }
+        }
+    }
+
+    @Test
+    public void aideListsStopLoadingMoreOnceTheyHoldTheTotal() {
+        server.signIn("13700000025");
+        try (ActivityController<Activity> c = open("/me/exchangeAideActivity")) {
+            Activity a = c.get();
+            StubServerRule.waitFor(() -> rows(a) == 3);
+            assertFalse(((SmartRefreshLayout) a.findViewById(R.id.mrl_fresh)).autoLoadMore());
+        }
+        server.store().advance(31L * 86_400_000L);
+        try (ActivityController<Activity> c = open("/me/healthAidectivity")) {
+            View expired = tab(c.get(), 1);
+            StubServerRule.waitFor(() -> rows(expired) == 1);
+            assertFalse(((SmartRefreshLayout) expired.findViewById(R.id.mrl_fresh)).autoLoadMore());
+        }
+    }
+
+    @Test
+    public void aPosterThatCannotBeSavedSaysSo() {
+        server.signIn("13700000026");
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new FullMedia());
+        try (ActivityController<Activity> c = open("/me/inviteFriendsActivity")) {
+            ShadowToast.reset();
+            share(c.get(), R.id.llSavePhoto);
+            assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void aReusedInviteRowShowsOnlyItsOwnFriendsAvatar() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        FriendInviteAdapter adapter = new FriendInviteAdapter(R.layout.item_share_invite);
+        list.setAdapter(adapter);
+        adapter.addList(new ArrayList<>(Arrays.asList(new FriendListBean("", "2024-01-01", "139****0001", "小柚"),
+                new FriendListBean("", "2024-01-02", "139****0002", "柚"),
+                new FriendListBean(System.getProperty("app.server") + "head.png", "2024-01-03", "139****0003", "小明"))));
+        FriendInviteAdapter.ViewHolder holder = adapter.createViewHolder(list, 0);
+        TextView head = holder.itemView.findViewById(R.id.tvHead);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("柚", head.getText().toString());
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("", head.getText().toString());
+        adapter.bindViewHolder(holder, 2);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ivShareHead).getVisibility());
+        assertEquals(View.GONE, head.getVisibility());
+    }
+
+    @Test
+    public void approvePresenterAsksForTheGivenPage() {
+        String phone = "13700000027";
+        server.signIn(phone);
+        for (int i = 1; i <= 12; i++) {
+            server.store().addFortune(phone, String.valueOf(i));
+        }
+        YouTicketData[] page = new YouTicketData[1];
+        ApproveActivPresenterImpl presenter = new ApproveActivPresenterImpl();
+        presenter.onMvpAttachView(new IAccountDetailContract.View() {
+            @Override public void resetView(YouTicketData data) { page[0] = data; }
+            @Override public void toastMessage(String message) { }
+            @Override public void showProgressDialog() { }
+            @Override public void hideProgressDialog(int code) { }
+        }, null);
+        presenter.getDetailData(2, 10);
+        StubServerRule.waitFor(() -> page[0] != null);
+        assertEquals(2, page[0].getList().size());
+    }
+
+    /** Media storage that takes no new picture, as a full or missing one does. */
+    public static class FullMedia extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
