@@ -628,9 +628,12 @@ public class MePart2Test {
                 StubServerRule.waitFor(() -> rows(a) == 10);
                 String url = System.getProperty("app.server");
                 System.setProperty("app.server", "http://127.0.0.1:1/"); // nothing listens: a network error
-                refresh.autoLoadMore();
-                StubServerRule.waitFor(() -> !refresh.isLoading());
-                System.setProperty("app.server", url);
+                try {
+                    refresh.autoLoadMore();
+                    StubServerRule.waitFor(() -> !refresh.isLoading());
+                } finally {
+                    System.setProperty("app.server", url);
+                }
                 refresh.autoLoadMore();
                 StubServerRule.waitFor(() -> rows(a) == 20 && !refresh.isLoading());
                 assertEquals("+15.00", text(row(a, 10), R.id.tvTotalNum));
