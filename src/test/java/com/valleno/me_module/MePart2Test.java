@@ -620,8 +620,9 @@ public class MePart2Test {
         for (int i = 1; i <= 25; i++) {
             server.store().addFortune(phone, String.valueOf(i));
             server.store().addHappiness(phone, String.valueOf(i));
+            server.store().addGrain(phone, String.valueOf(i));
         }
-        for (String path : new String[] {"/me/accountDetailActivity", "/me/activeDetailActivity"}) {
+        for (String path : new String[] {"/me/accountDetailActivity", "/me/activeDetailActivity", "/me/fruitDetailActivity"}) {
             try (ActivityController<Activity> c = open(path)) {
                 Activity a = c.get();
                 SmartRefreshLayout refresh = a.findViewById(R.id.mrl_fresh);
@@ -636,7 +637,9 @@ public class MePart2Test {
                 }
                 refresh.autoLoadMore();
                 StubServerRule.waitFor(() -> rows(a) == 20 && !refresh.isLoading());
-                assertEquals("+15.00", text(row(a, 10), R.id.tvTotalNum));
+                if (!path.equals("/me/fruitDetailActivity")) {
+                    assertEquals("+15.00", text(row(a, 10), R.id.tvTotalNum));
+                }
                 refresh.autoLoadMore();
                 StubServerRule.waitFor(() -> rows(a) == 25 && !refresh.isLoading());
                 assertFalse(refresh.autoLoadMore());
@@ -651,6 +654,11 @@ public class MePart2Test {
             Activity a = c.get();
             StubServerRule.waitFor(() -> rows(a) == 3);
             assertFalse(((SmartRefreshLayout) a.findViewById(R.id.mrl_fresh)).autoLoadMore());
+        }
+        try (ActivityController<Activity> c = open("/me/healthAidectivity")) {
+            View mine = tab(c.get(), 0);
+            StubServerRule.waitFor(() -> rows(mine) == 1);
+            assertFalse(((SmartRefreshLayout) mine.findViewById(R.id.mrl_fresh)).autoLoadMore());
         }
         server.store().advance(31L * 86_400_000L);
         try (ActivityController<Activity> c = open("/me/healthAidectivity")) {

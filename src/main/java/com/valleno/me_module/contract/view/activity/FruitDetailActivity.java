@@ -87,27 +87,25 @@ public class FruitDetailActivity extends BaseMvpActivity<FruitDetailPresenterImp
         // The cast needs getList() to return an ArrayList instance.
         ArrayList<DetatilsListBean> list = (ArrayList<DetatilsListBean>) fruitData.getList();
         if (list.size() > 0) {
-            // This compares the items already held with the total before adding the new page. With
-            // total 25 and pageSize 10, pages 1 to 3 fill mList to 25, so any later non-empty page
-            // ends loading. An empty page adds nothing and only finishes the animations below.
-            if (mList.size() >= fruitData.getTotal()) {
-                isFinish = true;
-                ToastUtils.showShort("没有更多数据了");
-                mBinding.mrlFresh.finishLoadMore();
-                return;
+            if (1 == pageNo) {
+                // Page 1 replaces the held list with the response list itself.
+                mList = list;
             } else {
-                if (1 == pageNo) {
-                    // Page 1 replaces the held list with the response list itself.
-                    mList = list;
-                } else {
-                    mList.addAll(list);
-                }
-                mBinding.mrlFresh.setEnableLoadMore(!isFinish);
-                // The whole accumulated list is handed to the adapter each time, not just the new
-                // page.
-                mFruitDetailAdapter.addList(mList);
+                mList.addAll(list);
+            }
+            // The whole accumulated list is handed to the adapter each time, not just the new
+            // page.
+            mFruitDetailAdapter.addList(mList);
+        }
+        // This compares the merged items with the total. With total 25 and pageSize 10, page 3
+        // fills mList to 25 and ends loading; an empty page ends it too.
+        if (list.size() == 0 || mList.size() >= fruitData.getTotal()) {
+            isFinish = true;
+            if (1 != pageNo) {
+                ToastUtils.showShort("没有更多数据了");
             }
         }
+        mBinding.mrlFresh.setEnableLoadMore(!isFinish);
         mBinding.mrlFresh.finishLoadMore();
         mBinding.mrlFresh.finishRefresh();
     }
@@ -124,8 +122,8 @@ public class FruitDetailActivity extends BaseMvpActivity<FruitDetailPresenterImp
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number goes up before the request and is not lowered again here if the request
-        // fails.
+        // The page number goes up before the request; hideProgressDialog lowers it again if the
+        // request fails.
         pageNo++;
         presenter.getDetailData(pageNo, pageSize);
     }
@@ -161,7 +159,8 @@ public class FruitDetailActivity extends BaseMvpActivity<FruitDetailPresenterImp
     public void hideProgressDialog(int typeRequest) {
 
         // For request type 2, only the first page uses the base hiding. Later pages turn off
-        // load-more and end both refresh animations.
+        // load-more and end both refresh animations. A failure (4) also ends both animations, and
+        // after page 1 lowers pageNo, so the next load-more asks for the failed page again.
         if (2 == typeRequest) {
             if (1 == pageNo) {
                 super.hideProgressDialog(typeRequest);
@@ -171,6 +170,13 @@ public class FruitDetailActivity extends BaseMvpActivity<FruitDetailPresenterImp
                 mBinding.mrlFresh.finishRefresh();
             }
         } else {
+            if (4 == typeRequest) {
+                if (1 != pageNo) {
+                    pageNo--;
+                }
+                mBinding.mrlFresh.finishLoadMore();
+                mBinding.mrlFresh.finishRefresh();
+            }
             super.hideProgressDialog(typeRequest);
         }
     }

@@ -104,15 +104,6 @@ public class HealthAideFragment extends BaseMvpFragment<HealthAidePresenterImpl,
         }
 
         if (listData.size() > 0) {
-            // Checked before the new page is added. With total 25 and pageSize 10, pages 1 to 3
-            // bring the list to 25 items. A non-empty page 4 then finds 25 >= 25 and is dropped.
-            if (mList.size() >= data.getTotal()) {
-                isFinish = true;
-                ToastUtils.showShort("没有更多数据了");
-                mBinding.mrlFresh.finishLoadMore();
-                return;
-            }
-
             if (1 == pageNo) {
                 // The first page replaces the list reference with the response list, and later
                 // pages are appended to that same list.
@@ -120,9 +111,17 @@ public class HealthAideFragment extends BaseMvpFragment<HealthAidePresenterImpl,
             } else {
                 mList.addAll(listData);
             }
-            mBinding.mrlFresh.setEnableLoadMore(!isFinish);
             mHealthAideAdapter.addList(mList);
         }
+        // Checked after the new page is added. With total 25 and pageSize 10, page 3 brings the
+        // list to 25 items and turns load more off; an empty page does the same.
+        if (listData.size() == 0 || mList.size() >= data.getTotal()) {
+            isFinish = true;
+            if (1 != pageNo) {
+                ToastUtils.showShort("没有更多数据了");
+            }
+        }
+        mBinding.mrlFresh.setEnableLoadMore(!isFinish);
         mBinding.mrlFresh.finishLoadMore();
         mBinding.mrlFresh.finishRefresh();
     }
@@ -138,6 +137,7 @@ public class HealthAideFragment extends BaseMvpFragment<HealthAidePresenterImpl,
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        // hideProgressDialog steps pageNo back if this page fails.
         pageNo++;
         presenter.getAideListData(pageNo, pageSize, 0);
     }
@@ -150,12 +150,21 @@ public class HealthAideFragment extends BaseMvpFragment<HealthAidePresenterImpl,
     @Override
     public void hideProgressDialog(int requestCode) {
         // For request code 2 on any page after the first, load more is turned off and both
-        // indicators are stopped. The first page still goes to the base handling.
+        // indicators are stopped. The first page still goes to the base handling. A failure (4)
+        // also stops both indicators, and beyond page 1 steps pageNo back, so the next load more
+        // asks for that page again.
         if (2 == requestCode && 1 != pageNo) {
             mBinding.mrlFresh.setEnableLoadMore(false);
             mBinding.mrlFresh.finishLoadMore();
             mBinding.mrlFresh.finishRefresh();
         } else {
+            if (4 == requestCode) {
+                if (1 != pageNo) {
+                    pageNo--;
+                }
+                mBinding.mrlFresh.finishLoadMore();
+                mBinding.mrlFresh.finishRefresh();
+            }
             super.hideProgressDialog(requestCode);
         }
     }
