@@ -30,11 +30,16 @@ import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
 import com.valleno.basekit.viewkit.util.route.RouteUtil;
 import com.valleno.basekit.viewkit.view.webview.MHDWebViewActivity;
+import com.valleno.deal_module.contract.icontract.IDealHomeContract;
+import com.valleno.deal_module.contract.presenter.DealHomePresenterImpl;
 import com.valleno.deal_module.contract.view.activity.DealDetailsActivity;
 import com.valleno.deal_module.contract.view.activity.MyDealActivity;
 import com.valleno.deal_module.contract.view.dialog.BuyOrderDialog;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -486,5 +491,24 @@ public class DealHallTest {
             waitFor(() -> "您今日售卖果粒次数已达3次上线".equals(alert(a)));
             assertNull(dialog(a, "SellFruitOrderDialog"));
         }
+    }
+
+    /** The hall asks for its header and its orders at once; leaving it cancels both, so no answer reaches its view. */
+    @Test
+    public void leavingTheHallCancelsBothOfItsRequests() {
+        List<String> calls = new ArrayList<>();
+        DealHomePresenterImpl presenter = new DealHomePresenterImpl();
+        presenter.onMvpAttachView((IDealHomeContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {IDealHomeContract.View.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                }), null);
+        presenter.getDealHomeInfo();
+        presenter.getDealOrderList(1, 10, 0);
+        presenter.onMvpDestory();
+        calls.clear();
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(new ArrayList<String>(), calls);
     }
 }

@@ -20,15 +20,14 @@ import java.io.File
 
 class DealDetailsPresenterImpl : BasePresenter<IDealDetailsContract.View>(), IDealDetailsContract.Presenter {
     /**
-     * Shared by all three requests; each call overwrites it, so onMvpDestory cancels only the most
-     * recent one.
+     * Holds all three requests, so onMvpDestory cancels every one of them.
      */
-    private var dealDisposable: Disposable? = null
+    private val dealDisposable = mutableListOf<Disposable>()
     override fun getDealDetails(transactionOrderId: String) {
         // Builds the common request params from key/value pairs, here the order id alone.
         val params =
             HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("transactionOrderId", transactionOrderId)))
-        dealDisposable = MHDHttp.get(
+        dealDisposable += MHDHttp.get(
             DealDispose.DEAL_MYORDERLISTDETAILS,
             params,
             object : OnNewListener<DealDetailDto> {
@@ -57,7 +56,7 @@ class DealDetailsPresenterImpl : BasePresenter<IDealDetailsContract.View>(), IDe
     ) {
         // Trade password, order id and pictures go in one multipart post; all pictures share one
         // field name, and each timeout is 30 seconds.
-        dealDisposable = EasyHttp.post("https://api.deal.example/api/app/transaction/payTransactionOrder")
+        dealDisposable += EasyHttp.post("https://api.deal.example/api/app/transaction/payTransactionOrder")
             .readTimeOut(30 * 1000).writeTimeOut(30 * 1000).connectTimeout(30 * 1000)
             .params("tradePassword", tradePassword)
             .params("transactionOrderId", transactionOrderId)
@@ -90,7 +89,7 @@ class DealDetailsPresenterImpl : BasePresenter<IDealDetailsContract.View>(), IDe
     override fun sellerSendGrainComplete(tradePassword:String,transactionOrderId: String) {
         val params =
             HttpParamsUtil.getCommonRequestParams(arrayOf(arrayOf<Any>("tradePassword", tradePassword), arrayOf<Any>("transactionOrderId", transactionOrderId)))
-        dealDisposable = MHDHttp.post(
+        dealDisposable += MHDHttp.post(
             DealDispose.DEAL_SELLER_SENDGRAIN,
             params,
             object : OnNewListener<CommonDto> {
@@ -111,6 +110,8 @@ class DealDetailsPresenterImpl : BasePresenter<IDealDetailsContract.View>(), IDe
 
     override fun onMvpDestory() {
         super.onMvpDestory()
-        DisposableUtil.disposableCancel(dealDisposable)
+        for (disposable in dealDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        dealDisposable.clear()
     }
 }

@@ -22,15 +22,14 @@ import io.reactivex.disposables.Disposable
  */
 class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHomeContract.Presenter {
     /**
-     * Holds only the most recent request; each new call replaces the reference, so onMvpDestory
-     * cancels that latest request alone.
+     * Holds every request started here, so onMvpDestory cancels all of them.
      */
-    private var dealDisposable: Disposable? = null
+    private val dealDisposable = mutableListOf<Disposable>()
 
     override fun getDealHomeInfo() {
         view.showProgressDialog()
         val requestParams = HttpParamsUtil.getCommonRequestParams()
-        dealDisposable = MHDHttp.get(DealDispose.DEAL_GETTRANSSUMINFO, requestParams, object : OnNewListener<DealHomeDto> {
+        dealDisposable += MHDHttp.get(DealDispose.DEAL_GETTRANSSUMINFO, requestParams, object : OnNewListener<DealHomeDto> {
             override fun onSuccess(t: DealHomeDto?) {
                 view.hideProgressDialog(1)
                 // A null body on success throws here instead of reaching the view.
@@ -58,7 +57,7 @@ class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHome
         // getCommonRequestParams as varargs.
         val typeParamsArray = arrayOf(arrayOf("pageNum", pageNum), arrayOf("pageSize", pageSize), arrayOf("sortType", sortType))
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
-        dealDisposable = MHDHttp.get(DealDispose.DEAL_GETTRANSORDERLIST, requestParams, object : OnNewListener<DealOrderDto> {
+        dealDisposable += MHDHttp.get(DealDispose.DEAL_GETTRANSORDERLIST, requestParams, object : OnNewListener<DealOrderDto> {
             override fun onSuccess(t: DealOrderDto?) {
                 // A reply without a list only hides the progress dialog; empty and non-empty
                 // pages both reach onDealHomeList, so the view must handle an empty page.
@@ -91,7 +90,7 @@ class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHome
         view.showProgressDialog()
         val typeParamsArray = arrayOf(arrayOf("buyFruitGrainNumber", buyFruitGrainNumber), arrayOf("buyFruitGrainPrice", buyFruitGrainPrice), arrayOf("tradePassword", tradePassword))
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
-        dealDisposable = MHDHttp.post(DealDispose.DEAL_BUYFRUITGRAINORDER, requestParams, object : OnNewListener<DealBuyFruitDto> {
+        dealDisposable += MHDHttp.post(DealDispose.DEAL_BUYFRUITGRAINORDER, requestParams, object : OnNewListener<DealBuyFruitDto> {
             override fun onSuccess(t: DealBuyFruitDto?) {
                 view.hideProgressDialog(1)
                 view.onDealBuyResult(t!!)
@@ -122,7 +121,7 @@ class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHome
         view.showProgressDialog()
         val typeParamsArray = arrayOf(arrayOf("transactionOrderId", transactionOrderId))
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
-        dealDisposable = MHDHttp.post(DealDispose.DEAL_CANCELBUYORDER, requestParams, object : OnNewListener<CommonDto> {
+        dealDisposable += MHDHttp.post(DealDispose.DEAL_CANCELBUYORDER, requestParams, object : OnNewListener<CommonDto> {
             override fun onSuccess(t: CommonDto?) {
                 view.hideProgressDialog(1)
                 // Success is reported only as a toast of the reply message; the view gets no
@@ -150,7 +149,7 @@ class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHome
         view.showProgressDialog()
         val typeParamsArray = arrayOf(arrayOf("transactionOrderId", transactionOrderId),arrayOf("tradePassword", tradePassword))
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
-        dealDisposable = MHDHttp.post(DealDispose.DEAL_SELLFRUITGRAINORDER, requestParams, object : OnNewListener<DealSellFruitDto> {
+        dealDisposable += MHDHttp.post(DealDispose.DEAL_SELLFRUITGRAINORDER, requestParams, object : OnNewListener<DealSellFruitDto> {
             override fun onSuccess(t: DealSellFruitDto?) {
                 view.hideProgressDialog(1)
                 view.onDealSellResult(t!!)
@@ -174,11 +173,13 @@ class DealHomePresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHome
     }
 
     /**
-     * After the base teardown, cancels only the request held in dealDisposable.
+     * After the base teardown, cancels every request held in dealDisposable.
      */
     override fun onMvpDestory() {
         super.onMvpDestory()
-        DisposableUtil.disposableCancel(dealDisposable)
+        for (disposable in dealDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        dealDisposable.clear()
     }
 
 }

@@ -15,20 +15,22 @@ import io.reactivex.disposables.Disposable
 
 class MyDealPresenterImpl : BasePresenter<IMyDealContract.View>(), IMyDealContract.Presenter {
     /**
-     * Only the latest request is kept, so onMvpDestory cancels that one alone.
+     * Every request is kept, so onMvpDestory cancels all of them.
      */
-    private var dealDisposable: Disposable? = null
+    private val dealDisposable = mutableListOf<Disposable>()
 
     override fun onMvpDestory() {
         super.onMvpDestory()
-        DisposableUtil.disposableCancel(dealDisposable)
+        for (disposable in dealDisposable)
+            DisposableUtil.disposableCancel(disposable)
+        dealDisposable.clear()
     }
 
     override fun getMyDealList(pageNum: Int, pageSize: Int, orderStatus: String) {
         view.showProgressDialog()
         val typeParamsArray = arrayOf(arrayOf("pageNum", pageNum), arrayOf("pageSize", pageSize), arrayOf("orderStatus", orderStatus))
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
-        dealDisposable = MHDHttp.get(DealDispose.DEAL_MYORDERLIST, requestParams, object : OnNewListener<MyDealDto> {
+        dealDisposable += MHDHttp.get(DealDispose.DEAL_MYORDERLIST, requestParams, object : OnNewListener<MyDealDto> {
             override fun onSuccess(t: MyDealDto?) {
                 // A reply without data or list only hides the progress dialog; empty and non-empty
                 // lists both go to onMyDealListResult, so the view must handle an empty page.
@@ -64,7 +66,7 @@ class MyDealPresenterImpl : BasePresenter<IMyDealContract.View>(), IMyDealContra
         view.showProgressDialog()
         val typeParamsArray = arrayOf(arrayOf("transactionOrderId", transactionOrderId))
         val requestParams = HttpParamsUtil.getCommonRequestParams(*typeParamsArray)
-        dealDisposable = MHDHttp.post(DealDispose.DEAL_CANCELBUYORDER, requestParams, object : OnNewListener<CommonDto> {
+        dealDisposable += MHDHttp.post(DealDispose.DEAL_CANCELBUYORDER, requestParams, object : OnNewListener<CommonDto> {
             override fun onSuccess(t: CommonDto?) {
                 view.hideProgressDialog(1)
                 // Success only shows a toast; the list is not reloaded here.
