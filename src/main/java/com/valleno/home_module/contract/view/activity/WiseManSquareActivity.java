@@ -9,6 +9,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpActivity;
+import com.valleno.basekit.viewkit.util.CalcUtils;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
 import com.valleno.basekit.viewkit.util.route.RouteUtil;
 import com.valleno.home_module.R;
@@ -134,15 +135,15 @@ public class WiseManSquareActivity
         String nowTodayServiceCharge = data.getData().getNowServiceCharge();
         String nowTodayTotal = data.getData().getNowTotalBonusFruitGrainAmount();
 
-        // Each value falls back to "0" when empty. The five values below go through
-        // Double.parseDouble, so each must otherwise be a numeric string.
+        // Each value falls back to 0 when empty; the five values below are read through
+        // CalcUtils.strConvertDouble.
         mBinding.tvTodayTotal.setText(StringUtils.isEmpityStr(nowTodayTotal) ? "0" : nowTodayTotal);
         // Values are divided by 100 before formatting, for example "12345" becomes 123.45.
-        mBinding.tvTodayServiceCharge.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(StringUtils.isEmpityStr(nowTodayServiceCharge) ? "0" : nowTodayServiceCharge) / 100)));
-        mBinding.tvOneStar.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(StringUtils.isEmpityStr(nowTodayFirstStar) ? "0" : nowTodayFirstStar) / 100)));
-        mBinding.tvTwoStar.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(StringUtils.isEmpityStr(nowTodaySecondStar) ? "0" : nowTodaySecondStar) / 100)));
-        mBinding.tvThreeStar.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(StringUtils.isEmpityStr(nowTodayThirdStar) ? "0" : nowTodayThirdStar) / 100)));
-        mBinding.tvFourStar.setText(StringUtils.formatMoney(String.valueOf(Double.parseDouble(StringUtils.isEmpityStr(nowTodayFourthStar) ? "0" : nowTodayFourthStar) / 100)));
+        mBinding.tvTodayServiceCharge.setText(StringUtils.formatMoney(String.valueOf(CalcUtils.strConvertDouble(nowTodayServiceCharge) / 100)));
+        mBinding.tvOneStar.setText(StringUtils.formatMoney(String.valueOf(CalcUtils.strConvertDouble(nowTodayFirstStar) / 100)));
+        mBinding.tvTwoStar.setText(StringUtils.formatMoney(String.valueOf(CalcUtils.strConvertDouble(nowTodaySecondStar) / 100)));
+        mBinding.tvThreeStar.setText(StringUtils.formatMoney(String.valueOf(CalcUtils.strConvertDouble(nowTodayThirdStar) / 100)));
+        mBinding.tvFourStar.setText(StringUtils.formatMoney(String.valueOf(CalcUtils.strConvertDouble(nowTodayFourthStar) / 100)));
 
     }
 
