@@ -121,18 +121,7 @@ public class TaskCenterJobsTest extends HomeTestSupport {
     @Test
     public void stepTaskIsClaimedUpdatedAndRewarded() {
         String phone = signIn();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE))
-                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
-        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-        TodayStepService.setStepCount(6000);
-        TaskCenterActivity center = openTaskCenter();
-
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        page.findViewById(R.id.tvGetTask).performClick();
-        GeneralDlg confirm = dialog(center, GeneralDlg.class);
-        confirm.requireView().findViewById(R.id.dialog_button_ok).performClick();
-        waitText(page, R.id.tvGetTask, "更新步数");
+        TaskCenterActivity center = claimStepTask();
 
         tapGetTask("领取奖励");
         assertEquals("5000", text(page, R.id.tvfinishStepNum));
@@ -143,7 +132,7 @@ public class TaskCenterJobsTest extends HomeTestSupport {
         assertEquals("+10", text(done, R.id.tvYpValue));
         assertEquals("10.00", server.store().happiness(phone));
         closeScreens();
-        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty()); // the step service is released with the page
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty()); // the step service is released with the page
     }
 
     @Test
