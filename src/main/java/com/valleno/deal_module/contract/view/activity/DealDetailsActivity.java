@@ -5,6 +5,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpActivity;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.deal_module.R;
 import com.valleno.deal_module.contract.model.DealConfig;
 import com.valleno.deal_module.contract.presenter.DealPresenterImpl;
@@ -88,7 +89,7 @@ public class DealDetailsActivity extends BaseMvpActivity<DealPresenterImpl, Deal
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEventMode<String> stringBaseEventMode) {
-        if(stringBaseEventMode.getType()==1010003){
+        if(stringBaseEventMode.getType()==EventBusVariable.DEAL_BACK_RECORD){
             IntentToActivity.skipActivity(DealDetailsActivity.this,
                     MyDealActivity.class);
         }

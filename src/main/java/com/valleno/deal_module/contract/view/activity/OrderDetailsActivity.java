@@ -14,6 +14,7 @@ import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpActivity;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
 import com.valleno.basekit.viewkit.util.route.RouteUtil;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.basekit.viewkit.view.dialog.CoustomServiceDialog;
 import com.valleno.deal_module.R;
 import com.valleno.deal_module.adapter.DealDetailViewsAdapter;
@@ -287,7 +288,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<DealDetailsPresenterIm
         // Event 1010014 carries a map with "tag" and "pwd". The tag is the one given to
         // showInputDialog. Only "alreadyPay" sends the payment; any other tag is taken as the
         // seller's send-grain confirmation.
-        if (baseEventMode.getType() == 1010014) {
+        if (baseEventMode.getType() == EventBusVariable.DEAL_MY_DEAL_DETAILS_INPUTPWD) {
             Map data = baseEventMode.getData();
             String tag = (String) data.get("tag");
             String pwd = (String) data.get("pwd");
@@ -500,7 +501,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<DealDetailsPresenterIm
             // password-confirmed calls, so the dialog can show msg. Failures from any other
             // request are ignored here.
             if (StringUtils.equals("buyerOrderPay", tag) || StringUtils.equals("sellerSendGrainComplete", tag)) {
-                EventBusManager.post(new BaseEventMode<>(1010015, msg));
+                EventBusManager.post(new BaseEventMode<>(EventBusVariable.DEAL_MY_DEAL_DETAILS_INPUTPWD_RESULT, msg));
             }
         }
     }
@@ -525,9 +526,9 @@ public class OrderDetailsActivity extends BaseMvpActivity<DealDetailsPresenterIm
                 }
 
                 if (requestCode == 188) {
-                    EventBusManager.post(new BaseEventMode<>(1010000, mPicPayPath));
+                    EventBusManager.post(new BaseEventMode<>(EventBusVariable.IMAGE_SELECT, mPicPayPath));
                 } else if (requestCode == 189) {
-                    EventBusManager.post(new BaseEventMode<>(1010001, mPicPayPath));
+                    EventBusManager.post(new BaseEventMode<>(EventBusVariable.IMAGE_COMPLAIN_SELECT, mPicPayPath));
                 }
                 mPpicList.add(mPicPayPath);
             }

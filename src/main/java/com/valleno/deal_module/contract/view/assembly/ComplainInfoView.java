@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.deal_module.R;
 import com.valleno.deal_module.adapter.DealDetailImageComplainViewsAdapter;
 import com.valleno.deal_module.contract.model.DealDetailDto;
@@ -78,7 +79,7 @@ public class ComplainInfoView extends BaseView<DealDetailDto, ViewPayInforBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEventMode<String> data) {
         switch (data.getType()) {
-            case 1010001:
+            case EventBusVariable.IMAGE_COMPLAIN_SELECT:
                 // Accepts a new path only while the list holds fewer than three entries, or
                 // exactly three with an empty third one. For example, two entries become three,
                 // but three filled entries drop the event.

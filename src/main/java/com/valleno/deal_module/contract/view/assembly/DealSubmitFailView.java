@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.deal_module.R;
 import com.valleno.deal_module.databinding.ViewDealsubmitFailBinding;
 import com.eltara.mhdsystemkit.systemUI.stateView.BaseView;
@@ -48,7 +49,7 @@ public class DealSubmitFailView extends BaseView<Object, ViewDealsubmitFailBindi
         if (v.getId() == R.id.rlBackTradingHall) {
             // Posts event type 1010002, the same type as the success view's back button, so
             // subscribers treat both buttons alike.
-            EventBusManager.post(new BaseEventMode(1010002));
+            EventBusManager.post(new BaseEventMode(EventBusVariable.DEAL_BACK_HALL));
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.deal_module.R;
 import com.valleno.deal_module.databinding.ViewDealsubmitSucessBinding;
 import com.eltara.mhdsystemkit.systemUI.stateView.BaseView;
@@ -50,9 +51,9 @@ public class DealSubmitSucessView extends BaseView<Object, ViewDealsubmitSucessB
         int id = v.getId();
         // The buttons are told apart by view id. Any other id posts nothing.
         if (id == R.id.tvBackTradingHall) {
-            EventBusManager.post(new BaseEventMode(1010002));
+            EventBusManager.post(new BaseEventMode(EventBusVariable.DEAL_BACK_HALL));
         } else if (id == R.id.tvDealRecord) {
-            EventBusManager.post(new BaseEventMode(1010003));
+            EventBusManager.post(new BaseEventMode(EventBusVariable.DEAL_BACK_RECORD));
         }
     }
 

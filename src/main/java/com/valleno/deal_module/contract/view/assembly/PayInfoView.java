@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.deal_module.R;
 import com.valleno.deal_module.adapter.DealDetailImageViewsAdapter;
 import com.valleno.deal_module.contract.model.DealDetailDto;
@@ -77,7 +78,7 @@ public class PayInfoView extends BaseView<DealDetailDto, ViewPayInforBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEventMode<String> data) {
         switch (data.getType()) {
-            case 1010000:
+            case EventBusVariable.IMAGE_SELECT:
                 // The grid holds at most three pictures. A path is added only if fewer than three
                 // are present, or the third entry is empty. With three filled entries the event is
                 // ignored.

@@ -6,6 +6,7 @@ import android.view.View;
 import com.valleno.basekit.R;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.deal_module.databinding.DialogWarmTipsBinding;
 import com.eltara.mhdsystemkit.systemUI.dialog.BaseDialogFragment;
 import com.eltara.mhdsystemkit.sytemUtil.functionutil.MMKVUtil;
@@ -53,9 +54,9 @@ public class BuyWarmTipsDialog extends BaseDialogFragment<DialogWarmTipsBinding>
         dismiss();
         if (id == com.valleno.deal_module.R.id.tvCancel) {
             MMKVUtil.putBoolean("isClickNoTips", true);
-            EventBusManager.post(new BaseEventMode<>(1010009));
+            EventBusManager.post(new BaseEventMode<>(EventBusVariable.DEAL_CLOSE_WARM_TIPS_DIALOG));
         } else if (id == com.valleno.deal_module.R.id.tvTodo) {
-            EventBusManager.post(new BaseEventMode<>(1010009));
+            EventBusManager.post(new BaseEventMode<>(EventBusVariable.DEAL_CLOSE_WARM_TIPS_DIALOG));
         }
     }
 

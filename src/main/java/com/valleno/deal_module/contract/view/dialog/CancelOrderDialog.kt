@@ -6,6 +6,7 @@ import android.view.View
 import com.valleno.basekit.R
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable
 import com.valleno.deal_module.databinding.DialogCancelOrderBinding
 import com.eltara.mhdsystemkit.systemUI.dialog.BaseDialogFragment
 
@@ -45,7 +46,7 @@ class CancelOrderDialog() : BaseDialogFragment<DialogCancelOrderBinding>(),  Vie
             com.valleno.deal_module.R.id.tvTodo->{
                 // Confirm posts event code 1010008 with an empty map; subscribers react to that
                 // code.
-                EventBusManager.post(BaseEventMode(1010008, hashMapOf<Any, Any?>()))
+                EventBusManager.post(BaseEventMode(EventBusVariable.DEAL_CANCEL_BUY_FRUIT_DIALOG, hashMapOf<Any, Any?>()))
             }
         }
         // Both buttons close the dialog; cancel does nothing else.

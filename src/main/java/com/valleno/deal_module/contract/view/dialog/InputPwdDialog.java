@@ -6,6 +6,7 @@ import android.view.View;
 import com.valleno.basekit.R;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.deal_module.databinding.DialogInputPwdBinding;
 import com.eltara.mhdsystemkit.systemUI.dialog.BaseDialogFragment;
 import com.eltara.mhdsystemkit.sytemUtil.functionutil.StringUtils;
@@ -60,7 +61,7 @@ public class InputPwdDialog extends BaseDialogFragment<DialogInputPwdBinding> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEventMode<String> messageEvent) {
         // Other BaseEventMode<String> events are ignored.
-        if(messageEvent.getType() == 1010015){
+        if(messageEvent.getType() == EventBusVariable.DEAL_MY_DEAL_DETAILS_INPUTPWD_RESULT){
             mBinding.tvTipMsg.setText(messageEvent.getData());
         }
     }
@@ -85,7 +86,7 @@ public class InputPwdDialog extends BaseDialogFragment<DialogInputPwdBinding> im
                     interactionParam.put("tag", tag);
                     interactionParam.put("pwd", mBinding.etDealPwd.getText().toString().trim());
                     // The dialog stays open after posting; only tvCancel dismisses it.
-                    EventBusManager.post(new BaseEventMode<>(1010014, interactionParam));
+                    EventBusManager.post(new BaseEventMode<>(EventBusVariable.DEAL_MY_DEAL_DETAILS_INPUTPWD, interactionParam));
                 } else {
                     mBinding.tvTipMsg.setText("交易密码不可使用特殊字符");
                 }

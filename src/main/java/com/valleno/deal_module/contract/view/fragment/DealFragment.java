@@ -11,6 +11,7 @@ import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpFragment;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
 import com.valleno.basekit.viewkit.util.route.RouteUtil;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.deal_module.R;
 import com.valleno.deal_module.adapter.DealHomeAdapter;
 import com.valleno.deal_module.contract.icontract.IDealHomeContract;
@@ -95,11 +96,11 @@ public class DealFragment extends BaseMvpFragment<DealHomePresenterImpl, DealCon
     public void onMessageEvent(BaseEventMode<Map> message) {
         // Event 10000 resets every header figure to zero. It also hides the rise marker, which
         // only onDealHomeResult can show again.
-        if (message.getType() == 1010002) {  //刷新列表
+        if (message.getType() == EventBusVariable.DEAL_BACK_HALL) {  //刷新列表
             getListData(sort);
-        } else if (message.getType() == 1010009) {  //买果粒
+        } else if (message.getType() == EventBusVariable.DEAL_CLOSE_WARM_TIPS_DIALOG) {  //买果粒
             showBuyFruitDialog();
-        } else if (message.getType() == 10000) {
+        } else if (message.getType() == EventBusVariable.EXIT) {
             // 顶部数据全部重置为0
             mBinding.tvNewPrice.setText("0.00");
             mBinding.tvIncreaseRatioPre.setVisibility(View.INVISIBLE);
