@@ -30,10 +30,10 @@ class AppealPresenterImpl : BasePresenter<IAppealContract.View>(), IAppealContra
             }) //添加多个文件
             .execute(object : CallBack<String>() {
                 override fun onStart() {}
-                override fun onSuccess(jsonObject: String?) {
+                override fun onSuccess(response: String?) {
                     // Only code and message are read; optString gives an empty string for a
                     // missing key.
-                    val jsonObject = JSONObject(jsonObject.toString())
+                    val jsonObject = JSONObject(response.toString())
                     val code = jsonObject.optString("code")
                     val message = jsonObject.optString("message")
                     view.onMessage(code, message)

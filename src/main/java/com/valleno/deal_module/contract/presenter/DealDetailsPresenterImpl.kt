@@ -64,10 +64,10 @@ class DealDetailsPresenterImpl : BasePresenter<IDealDetailsContract.View>(), IDe
             }) //添加多个文件
             .execute(object : CallBack<String>() {
                 override fun onStart() {}
-                override fun onSuccess(jsonObject: String?) {
+                override fun onSuccess(response: String?) {
                     // Every reply, whatever its code, goes to onMessage; the view decides from
                     // code whether payment succeeded.
-                    val jsonObject = JSONObject(jsonObject.toString())
+                    val jsonObject = JSONObject(response.toString())
                     val code = jsonObject.optString("code")
                     val message = jsonObject.optString("message")
                     view.onMessage(code, message, "buyerOrderPay")
