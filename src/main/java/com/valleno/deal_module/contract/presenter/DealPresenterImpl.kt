@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * the view.
  */
 class DealPresenterImpl : BasePresenter<IDealHomeContract.View>(), IDealHomeContract.Presenter {
-    private var meDisposable: Disposable? = null
+    private var dealDisposable: Disposable? = null
 
     override fun getDealHomeInfo() {
 
