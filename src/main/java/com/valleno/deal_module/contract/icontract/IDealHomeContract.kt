@@ -13,7 +13,7 @@ interface IDealHomeContract {
         /**
          * Unlike the other contracts, the message text comes first and the code second.
          */
-        fun onResultMsg(string:String,code:String,tag:String)
+        fun onResultMsg(message:String,code:String,tag:String)
 
         fun onDealHomeResult(dealHomeDto:DealHomeDto)
 
