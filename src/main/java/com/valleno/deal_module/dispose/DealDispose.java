@@ -60,9 +60,9 @@ public enum DealDispose {
         this.isAuto = isAuto;
     }
 
-    DealDispose(String url, Class modelClass, boolean is) {
+    DealDispose(String url, Class modelClass, boolean isAuto) {
         this.url = url;
         this.modelClass = modelClass;
-        isAuto = is;
+        this.isAuto = isAuto;
     }
 }
