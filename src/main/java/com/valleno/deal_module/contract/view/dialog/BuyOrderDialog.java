@@ -41,7 +41,7 @@ public class BuyOrderDialog extends BaseDialogFragment<DialogBuyOrderBinding> im
      */
     private String etSinglePrice;
     private Double mCurrentPrice, mBuyTotal;
-    private String mAverPercent, mLowPrice, mHighPrice, mEtBuyNum;
+    private String mAverPrice, mLowPrice, mHighPrice, mEtBuyNum;
     private String mBuyFruitGrainLimitNumber;//限购数量
     private DealHomePresenterImpl dealHomePresenter;
 
@@ -62,9 +62,9 @@ public class BuyOrderDialog extends BaseDialogFragment<DialogBuyOrderBinding> im
         // An empty reference price makes mCurrentPrice 0 rather than throwing in Double.valueOf.
         etSinglePrice = getArguments().getString("mReferencePrice");
         mCurrentPrice = Double.valueOf(StringUtils.isEmpityStr(etSinglePrice) ? "0" : etSinglePrice);
-        // mAverPercent holds yesterdayTransactionAveragePrice, the base that showCurrentPersent
+        // mAverPrice holds yesterdayTransactionAveragePrice, the base that showCurrentPersent
         // compares prices against.
-        mAverPercent = getArguments().getString("yesterdayTransactionAveragePrice");
+        mAverPrice = getArguments().getString("yesterdayTransactionAveragePrice");
         mLowPrice = getArguments().getString("mReferenceLowestPrice");
         mHighPrice = getArguments().getString("mReferenceHighestPrice");
         mBuyFruitGrainLimitNumber = getArguments().getString("mBuyFruitGrainLimitNumber");
@@ -206,11 +206,11 @@ public class BuyOrderDialog extends BaseDialogFragment<DialogBuyOrderBinding> im
     private void showCurrentPersent(String singlePrice) {
         // An empty or zero average would make the division undefined, so a flat "0.0%" is shown
         // instead.
-        if (StringUtils.isEmpityStr(mAverPercent) || "0".equals(mAverPercent) || "0.0".equals(mAverPercent)) {
+        if (StringUtils.isEmpityStr(mAverPrice) || "0".equals(mAverPrice) || "0.0".equals(mAverPrice)) {
             mBinding.tvDialogYesAveragePrice.setText("0.0%");
         } else {
             Double percent = CalcUtils.divide(CalcUtils.sub(CalcUtils.strConvertDouble(singlePrice),
-                    CalcUtils.strConvertDouble(mAverPercent)), CalcUtils.strConvertDouble(mAverPercent), 4, RoundingMode.HALF_DOWN);
+                    CalcUtils.strConvertDouble(mAverPrice)), CalcUtils.strConvertDouble(mAverPrice), 4, RoundingMode.HALF_DOWN);
             LogUtil.e("dev", "保留几位小数：" + percent);
             double percentDouble = percent * 100;
             String tvPercent = String.format(Locale.ENGLISH, "%.2f", percentDouble);
@@ -265,19 +265,19 @@ public class BuyOrderDialog extends BaseDialogFragment<DialogBuyOrderBinding> im
     }
 
     @Override
-    public void onDealSellResult(DealSellFruitDto buyResult) {
+    public void onDealSellResult(DealSellFruitDto sellResult) {
 
     }
 
     @Override
-    public void onDealHomeList(DealOrderData buyResult) {
+    public void onDealHomeList(DealOrderData orderData) {
 
     }
 
     @Override
-    public void onResultMsg(String msg, String code, String intfUrl) {
+    public void onResultMsg(String msg, String code, String tag) {
         // Only responses for the buyFruitGrain call are handled here; others are ignored.
-        if (StringUtils.equals("buyFruitGrain",intfUrl)){
+        if (StringUtils.equals("buyFruitGrain",tag)){
             // Codes 408, 412 and 413 close this dialog and open a follow-up dialog.
             if (StringUtils.equals("408",code)){
                 dismiss();
