@@ -154,10 +154,10 @@ public class SellFruitOrderDialog extends BaseDialogFragment<DialogSellOrderBind
     }
 
     @Override
-    public void onResultMsg(String msg, String code, String params) {
+    public void onResultMsg(String msg, String code, String tag) {
         // Only failures reported for the sellFruitGrain request are handled. Codes 413, 408 and
         // 412 close this dialog and open their own follow-up dialog.
-        if (StringUtils.equals("sellFruitGrain", params)) {
+        if (StringUtils.equals("sellFruitGrain", tag)) {
             if (StringUtils.equals("413", code)) {
                 dismiss();
                 DialogUtil.showHintNoTitleDlg(getActivity(), "您目前还有交易订单未完成，请完成后重试");
