@@ -208,10 +208,10 @@ public class AppealActivity extends BaseMvpActivity<AppealPresenterImpl, DealCon
     }
 
     @Override
-    public void onMessage(String tag, String content) {
+    public void onMessage(String code, String content) {
 
-        // Tag "200" shows the success dialog. Any other tag only shows content as a toast.
-        if (StringUtils.equals("200", tag)) {
+        // Code "200" shows the success dialog. Any other code only shows content as a toast.
+        if (StringUtils.equals("200", code)) {
 
             DialogUtil.showTwoButtonDlg(this, "申诉成功", "申诉成功，点击【确定】进入我的交易列表页面"
                     , "取消", "确定", new View.OnClickListener() {
