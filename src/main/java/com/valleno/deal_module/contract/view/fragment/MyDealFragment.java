@@ -76,9 +76,9 @@ public class MyDealFragment extends BaseMvpFragment<MyDealPresenterImpl, DealCon
 
     @Override
     protected void init() {
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mBinding.rvData.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mBinding.rvData.setLayoutManager(layoutManager);
         // The adapter must exist before getListData() runs, because getListData() calls
         // notifyDataSetChanged on it.
         mMyDealAdapter = new MyDealAdapter(R.layout.deal_item_my_deal);
