@@ -7,6 +7,7 @@ import com.example.muheda.functionkit.netkit.util.DisposableUtil
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode
 import com.valleno.basekit.viewkit.mvp.presenter.BasePresenter
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable
 import com.valleno.me_module.contract.icontract.IAuthenticationContract
 import com.valleno.me_module.contract.model.CommonDto
 import com.valleno.me_module.contract.model.MeAlipayGatherDto
@@ -220,7 +221,7 @@ override fun sendMsg(username: String ,validate:String) {
                 // code. Subscribers are therefore notified even when the check failed. Network
                 // errors never post it.
                 var mode: BaseEventMode<Any> = BaseEventMode<Any>()
-                mode.type = 1020015
+                mode.type = EventBusVariable.ME_AUTH_UPLOAD_SUCC
                 EventBusManager.post(mode)
 
             }
@@ -236,7 +237,7 @@ override fun sendMsg(username: String ,validate:String) {
                 if ("435" == code || "437" == code) {
                     view.toastMessage(message)
                     var mode: BaseEventMode<Any> = BaseEventMode<Any>()
-                    mode.type = 1020015
+                    mode.type = EventBusVariable.ME_AUTH_UPLOAD_SUCC
                     EventBusManager.post(mode)
                 } else {
                     view.toastMessage("⼈脸验证失败请重试")
@@ -252,7 +253,7 @@ override fun sendMsg(username: String ,validate:String) {
                 }
 
                 var mode: BaseEventMode<Any> = BaseEventMode<Any>()
-                mode.type = 1020015
+                mode.type = EventBusVariable.ME_AUTH_UPLOAD_SUCC
                 EventBusManager.post(mode)
             }
         })

@@ -6,6 +6,7 @@ import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpActivity;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
 import com.valleno.basekit.viewkit.util.route.RouteUtil;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.me_module.R;
 import com.valleno.me_module.contract.icontract.IAuthenticationContract;
 import com.valleno.me_module.contract.model.MeAlipayGatherDto;
@@ -75,7 +76,7 @@ public class AuthenticaFirstActivity extends BaseMvpActivity<AuthenticationPrese
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEventMode<String> eventMode) {
         switch (eventMode.getType()) {
-            case 1020015:
+            case EventBusVariable.ME_AUTH_UPLOAD_SUCC:
                 finish();
                 break;
         }

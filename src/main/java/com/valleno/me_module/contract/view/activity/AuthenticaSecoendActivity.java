@@ -15,6 +15,7 @@ import com.valleno.basekit.viewkit.mvp.view.BaseMvpActivity;
 import com.valleno.basekit.viewkit.util.DeviceIdUtil;
 import com.valleno.basekit.viewkit.util.baiduLive.Config;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.me_module.R;
 import com.valleno.me_module.contract.icontract.IAuthenticationContract;
 import com.valleno.me_module.contract.model.MeAlipayGatherDto;
@@ -150,11 +151,11 @@ public class AuthenticaSecoendActivity extends BaseMvpActivity<AuthenticationPre
      */
     @Subscribe(threadMode= ThreadMode.MAIN)
     public void onMessageEvent(BaseEventMode<String> event) {
-       if(event.getType() ==  1020013) {
+       if(event.getType() ==  EventBusVariable.ME_AUTH_BAIDU_SUCESS) {
            String imageBase64 = event.getData();
            String deviceId = DeviceIdUtil.getDeviceId(this);
            presenter.uploadImg(imageBase64,deviceId);
-       }else if(event.getType()==  1020015){
+       }else if(event.getType()==  EventBusVariable.ME_AUTH_UPLOAD_SUCC){
            this.finish();
        }
     }

@@ -5,6 +5,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpActivity;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.me_module.R;
 import com.valleno.me_module.contract.icontract.IAuthenticationContract;
 import com.valleno.me_module.contract.model.MeAlipayGatherDto;
@@ -121,13 +122,13 @@ public class AuthenticationActivity extends BaseMvpActivity<AuthenticationPresen
         authMap.put("isAuth", mIsAuth);
         authMap.put("Account", MMKVUtil.getString("username", ""));
         authMap.put("rueName", mRueName);
-        EventBusManager.post(new BaseEventMode<>(1020016, authMap));
+        EventBusManager.post(new BaseEventMode<>(EventBusVariable.ME_AUTH_INFORMATION_TRUENAME, authMap));
         if (state != null) {
             Map<String, String> accountMap = new HashMap<>();
             accountMap.put("alipayTrueName", state.getAlipayTrueName());
             accountMap.put("alipayAccount", state.getAlipayAccount());
             accountMap.put("alipayTime", state.getAlipayTimeInterVal());
-            EventBusManager.post(new BaseEventMode<>(1020005, accountMap));
+            EventBusManager.post(new BaseEventMode<>(EventBusVariable.ME_AUTH_INFORMATION, accountMap));
         }
     }
 
@@ -139,19 +140,19 @@ public class AuthenticationActivity extends BaseMvpActivity<AuthenticationPresen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEventMode<Object> event) {
         switch (event.getType()) {
-            case 1020000:
-            case 1020009:
+            case EventBusVariable.ME_AUTH_NEW_ACCOUNT:
+            case EventBusVariable.ME_AUTH_CALL_ALIPAT:
                 showState(VIEW_AUTH_UPDATE, null);
                 break;
-            case 1020010:
-            case 1020015:
+            case EventBusVariable.ME_AUTH_REFRESH_AUTHENACTIVITY:
+            case EventBusVariable.ME_AUTH_UPLOAD_SUCC:
                 queryState();
                 break;
-            case 1020012:
+            case EventBusVariable.ME_AUTH_ALIPAT_ACCOUNT_SMS:
                 Map validateMap = (Map) event.getData();
                 presenter.sendMsg(MMKVUtil.getString("username", ""), (String) validateMap.get("validate"));
                 break;
-            case 1020001:
+            case EventBusVariable.ME_AUTH_ALIPAT_ACCOUNT:
                 Map accountMap = (Map) event.getData();
                 presenter.me_set_trade_account((String) accountMap.get("alipayAccount"),
                         (String) accountMap.get("alipayConfirmAccount"), (String) accountMap.get("authcode"));

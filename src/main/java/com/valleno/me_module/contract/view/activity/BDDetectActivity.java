@@ -7,6 +7,7 @@ import com.baidu.idl.face.platform.FaceStatusEnum;
 import com.baidu.idl.face.platform.ui.FaceDetectActivity;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.me_module.contract.view.dialog.DefaultDialog;
 import com.eltara.mhdsystemkit.sytemUtil.functionutil.StringUtils;
 import com.eltara.mhdsystemkit.sytemUtil.uiutil.ToastUtils;
@@ -41,7 +42,7 @@ public class BDDetectActivity extends FaceDetectActivity {
                 // several images the one sent is not fixed.
                 for (Map.Entry<String, String> entry : base64ImageMap.entrySet()) {
                     mImageBase64 = entry.getValue();
-                    EventBusManager.post(new BaseEventMode<>(1020013, mImageBase64));
+                    EventBusManager.post(new BaseEventMode<>(EventBusVariable.ME_AUTH_BAIDU_SUCESS, mImageBase64));
                     break;
                 }
             }
@@ -65,7 +66,7 @@ public class BDDetectActivity extends FaceDetectActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             mDefaultDialog.dismiss(); // 关闭当前提示框
                             if (!StringUtils.isEmpityStr(mImageBase64)) {
-                                EventBusManager.post(new BaseEventMode<>(1020013, mImageBase64));
+                                EventBusManager.post(new BaseEventMode<>(EventBusVariable.ME_AUTH_BAIDU_SUCESS, mImageBase64));
                             }
                             finish(); // 结束当前activity
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.basekit.viewkit.util.yidun.IYiDunResultListener;
 import com.valleno.basekit.viewkit.util.yidun.YiDunUtil;
 import com.valleno.me_module.R;
@@ -70,7 +71,7 @@ public class AuthenticatedUpdateView extends BaseView<Object, ViewAuthenticatedU
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final BaseEventMode<Map> evenBusModel) {
         switch (evenBusModel.getType()) {
-            case 1020005://显示支付宝账号认证信息
+            case EventBusVariable.ME_AUTH_INFORMATION://显示支付宝账号认证信息
                String AlipayTrueName  = (String) evenBusModel.getData().get("alipayTrueName");
 
                 break;
@@ -130,7 +131,7 @@ public class AuthenticatedUpdateView extends BaseView<Object, ViewAuthenticatedU
                         // The YiDun result goes out in a map under key "validate". The countdown
                         // starts only after a successful check, so a failed check leaves the
                         // button clickable.
-                        EventBusManager.post(new BaseEventMode(1020012, map));
+                        EventBusManager.post(new BaseEventMode(EventBusVariable.ME_AUTH_ALIPAT_ACCOUNT_SMS, map));
                         time.start();//开始倒计时
                     }
 
@@ -163,7 +164,7 @@ public class AuthenticatedUpdateView extends BaseView<Object, ViewAuthenticatedU
                 map.put("authcode", mBinding.etAuthCode.getText().toString().trim());
                 map.put("alipayAccount", mBinding.etAlipayNum.getText().toString().trim());
                 map.put("alipayConfirmAccount", mBinding.etAlipayNumConfirm.getText().toString().trim());
-                EventBusManager.post(new BaseEventMode(1020001, map));
+                EventBusManager.post(new BaseEventMode(EventBusVariable.ME_AUTH_ALIPAT_ACCOUNT, map));
         }
 
     }

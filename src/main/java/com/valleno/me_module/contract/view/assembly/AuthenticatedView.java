@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
 import com.valleno.basekit.viewkit.util.route.RouteUtil;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.me_module.R;
 import com.valleno.me_module.databinding.ViewAuthenticatedBinding;
 import com.eltara.mhdsystemkit.systemUI.stateView.BaseView;
@@ -62,14 +63,14 @@ public class AuthenticatedView extends BaseView<Object, ViewAuthenticatedBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final BaseEventMode<Map> evenBusModel) {
         switch (evenBusModel.getType()) {
-            case 1020005://显示支付宝账号认证信息
+            case EventBusVariable.ME_AUTH_INFORMATION://显示支付宝账号认证信息
                 // The payload is cast unchecked to a String map. A missing key gives null.
                 Map<String, String> map = (Map<String, String>) evenBusModel.getData();
                 String AlipayTrueName = map.get("alipayTrueName");
                 String Account = map.get("alipayAccount");
                 mBinding.etAlipayNum.setText(Account);
                 break;
-            case 1020016://显示个人认证信息
+            case EventBusVariable.ME_AUTH_INFORMATION_TRUENAME://显示个人认证信息
                 Map<String, String> authMap = (Map<String, String>) evenBusModel.getData();
                 isAuth = authMap.get("isAuth");
                 String tvMobile = authMap.get("Account");
@@ -121,7 +122,7 @@ public class AuthenticatedView extends BaseView<Object, ViewAuthenticatedBinding
                     return;
                 }
                 // Event 1020000 is posted without data.
-                EventBusManager.post(new BaseEventMode(1020000));
+                EventBusManager.post(new BaseEventMode(EventBusVariable.ME_AUTH_NEW_ACCOUNT));
         } else if (id == R.id.ivGoAuth2) {//去实名认证
                 // rueName is passed as it stands and may be null if event 1020016 never arrived.
                 RouteUtil.routeSkip("/me/authenticaFirstActivity",new String[][]{{"rueName",rueName}});

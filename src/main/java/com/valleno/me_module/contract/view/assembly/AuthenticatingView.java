@@ -11,6 +11,7 @@ import com.example.muheda.functionkit.netkit.util.DisposableUtil;
 import com.example.muheda.functionkit.timestubkit.Interval;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.me_module.R;
 import com.valleno.me_module.databinding.ViewAuthenticatingBinding;
 import com.eltara.mhdsystemkit.systemUI.stateView.BaseView;
@@ -71,7 +72,7 @@ public class AuthenticatingView extends BaseView<Object, ViewAuthenticatingBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEventMode<Map> baseEventMode) {
 
-        if (baseEventMode.getType() == 1020005) {
+        if (baseEventMode.getType() == EventBusVariable.ME_AUTH_INFORMATION) {
             Map baseEventDataMap = baseEventMode.getData();
             // The map values are cast to String, so any other value type throws
             // ClassCastException.
@@ -103,11 +104,11 @@ public class AuthenticatingView extends BaseView<Object, ViewAuthenticatingBindi
                             && StringUtils.equals(String.valueOf(hour), "0")
                             && StringUtils.equals(String.valueOf(min), "0")
                             && StringUtils.equals(String.valueOf(s), "0")) {
-                        EventBusManager.post(new BaseEventMode(1020010));
+                        EventBusManager.post(new BaseEventMode(EventBusVariable.ME_AUTH_REFRESH_AUTHENACTIVITY));
                     }
                 }
             });
-        } else if (baseEventMode.getType() == 1020016) {
+        } else if (baseEventMode.getType() == EventBusVariable.ME_AUTH_INFORMATION_TRUENAME) {
             Map baseEventDataMap = baseEventMode.getData();
             String isAuth = (String) baseEventDataMap.get("isAuth");
             String mAccount = (String) baseEventDataMap.get("Account");
@@ -153,7 +154,7 @@ public class AuthenticatingView extends BaseView<Object, ViewAuthenticatingBindi
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tvAuthenNewAccount) {
-            EventBusManager.post(new BaseEventMode(1020009));
+            EventBusManager.post(new BaseEventMode(EventBusVariable.ME_AUTH_CALL_ALIPAT));
 
         }
     }

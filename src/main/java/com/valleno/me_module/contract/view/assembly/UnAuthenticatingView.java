@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
 import com.valleno.basekit.viewkit.util.route.RouteUtil;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.basekit.viewkit.util.yidun.IYiDunResultListener;
 import com.valleno.basekit.viewkit.util.yidun.YiDunUtil;
 import com.valleno.me_module.R;
@@ -67,12 +68,12 @@ public class UnAuthenticatingView extends BaseView<Object, ViewAuthenticationBin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEventMode<Object> baseEventMode) {
-        if (baseEventMode.getType() == 1020005) {
+        if (baseEventMode.getType() == EventBusVariable.ME_AUTH_INFORMATION) {
             if (!(baseEventMode.getData() instanceof HashMap) && baseEventMode.getData() instanceof String) {
                 String aliAccount = (String) baseEventMode.getData();
             }
 
-        } else if (baseEventMode.getType() == 1020016) {
+        } else if (baseEventMode.getType() == EventBusVariable.ME_AUTH_INFORMATION_TRUENAME) {
             // Only this type casts the data to Map, so a non-Map payload throws
             // ClassCastException.
             Map baseEventDataMap = (Map) baseEventMode.getData();
@@ -152,7 +153,7 @@ public class UnAuthenticatingView extends BaseView<Object, ViewAuthenticationBin
                         map.put("validate", validate);
                         // Only a successful captcha posts the validate token and starts the
                         // 60-second lockout. On failure the button stays clickable.
-                        EventBusManager.post(new BaseEventMode<>(1020012, map));
+                        EventBusManager.post(new BaseEventMode<>(EventBusVariable.ME_AUTH_ALIPAT_ACCOUNT_SMS, map));
                         time.start();
                     }
 
@@ -194,7 +195,7 @@ public class UnAuthenticatingView extends BaseView<Object, ViewAuthenticationBin
             map.put("alipayAccount", mBinding.etAlipayNum.getText().toString().trim());
             map.put("alipayConfirmAccount", mBinding.etAlipayNumConfirm.getText().toString().trim());
 
-            EventBusManager.post(new BaseEventMode<>(1020001, map));
+            EventBusManager.post(new BaseEventMode<>(EventBusVariable.ME_AUTH_ALIPAT_ACCOUNT, map));
         } else if (v.getId() == R.id.ivGoAuth) {
             // Passes the current name on so the authentication screen can use it.
             RouteUtil.routeSkip("/me/authenticaFirstActivity", new String[][]{{"rueName", mRueName}});
