@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valleno.basekit.adapterkit.BaseRecyclerAdapter
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable
 import com.valleno.me_module.R
 import com.valleno.me_module.contract.model.AideExeListBean
 import com.eltara.imageloader.ImageLoader
@@ -42,7 +43,7 @@ class ExchangeAideAdapter(layout: Int) :
             params["toolsId"] = tagDto.id
             params["exchangeNum"] = tagDto.exchangeNum
             params["toolName"] = tagDto.toolName
-            EventBusManager.post(BaseEventMode(1020006,params))
+            EventBusManager.post(BaseEventMode(EventBusVariable.ME_EXCHANGE_AIDE_DIALOG,params))
         }
     }
 

@@ -6,6 +6,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpActivity;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.me_module.R;
 import com.valleno.me_module.adapter.ExchangeAideAdapter;
 import com.valleno.me_module.contract.icontract.IHealthAideContract;
@@ -72,7 +73,7 @@ public class ExchangeAideActivity extends BaseMvpActivity<HealthAidePresenterImp
         // Type 1020006 only stores the tool id and opens the dialog. A later 1020007 event
         // exchanges whichever id was stored last, and that id is null if no 1020006 event came
         // first.
-        if (eventMode.getType() == 1020006) {//显示兑换dialog
+        if (eventMode.getType() == EventBusVariable.ME_EXCHANGE_AIDE_DIALOG) {//显示兑换dialog
             // The map values are cast to String, so a value of any other type throws
             // ClassCastException.
             mToolsId = (String) eventMode.getData().get("toolsId");
@@ -80,7 +81,7 @@ public class ExchangeAideActivity extends BaseMvpActivity<HealthAidePresenterImp
             String toolName = (String) eventMode.getData().get("toolName");
 
             new MeExchangeFruDialog(exchangeNum, toolName).showDialog(this);
-        } else if (eventMode.getType() == 1020007) {//执行兑换
+        } else if (eventMode.getType() == EventBusVariable.ME_EXCHANGE_TODO_DIALOG) {//执行兑换
             presenter.exchangeAide(mToolsId);
         }
     }

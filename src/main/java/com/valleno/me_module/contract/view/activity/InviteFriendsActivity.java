@@ -8,6 +8,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpActivity;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.basekit.viewkit.view.widget.ScaleInTransformer;
 import com.valleno.me_module.R;
 import com.valleno.me_module.adapter.SharePosterAdapter;
@@ -95,11 +96,11 @@ public class InviteFriendsActivity extends BaseMvpActivity<UserinfoPresenterImpl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEventMode<String> event) {
-        if (event.getType() == 1020002) {//分享给好朋友
+        if (event.getType() == EventBusVariable.ME_SHARE_WEACHAT) {//分享给好朋友
             PlatformUtil.shareWechatFriend(this, PlatformUtil.loadBitmapFromView(mBinding.vpPoster));
-        } else if (event.getType() == 1020003) {//分享到朋友圈
+        } else if (event.getType() == EventBusVariable.ME_SHARE_WEACHAT_FRIENDS) {//分享到朋友圈
             PlatformUtil.shareWechatMoment(this, PlatformUtil.loadBitmapFromView(mBinding.vpPoster));
-        } else if (event.getType() == 1020014) {//保存到本地
+        } else if (event.getType() == EventBusVariable.ME_SHARE_SAVE_PHOTO) {//保存到本地
             try {
                 // A save failure is printed and shown to the user.
                 PlatformUtil.saveToLocal(this, PlatformUtil.loadBitmapFromView(mBinding.vpPoster), "yjk");

@@ -11,6 +11,7 @@ import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpActivity;
 import com.valleno.basekit.viewkit.util.Common;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.basekit.viewkit.view.webview.LoadingWebViewControl;
 import com.valleno.basekit.viewkit.view.webview.MHDWebViewActivity;
 import com.valleno.me_module.R;
@@ -148,7 +149,7 @@ public class SettingActivity extends BaseMvpActivity<LoginPresenterImpl, MeConfi
             MMKVUtil.deleteKey("hasShowUpdate");
             // The event is posted after the token and stored data are cleared, so listeners
             // already see the logged-out state.
-            EventBusManager.post(new BaseEventMode<>(10000));
+            EventBusManager.post(new BaseEventMode<>(EventBusVariable.EXIT));
             finish();
         }
     }

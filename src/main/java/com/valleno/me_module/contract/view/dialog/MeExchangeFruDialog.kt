@@ -6,6 +6,7 @@ import android.view.View
 import com.valleno.basekit.R
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable
 import com.valleno.me_module.databinding.DialogMeExchangeBinding
 import com.eltara.mhdsystemkit.systemUI.dialog.BaseDialogFragment
 
@@ -56,7 +57,7 @@ class MeExchangeFruDialog() : BaseDialogFragment<DialogMeExchangeBinding>(), Vie
                 var data: Map<String, Any> = HashMap<String, Any>()
                 // Confirming only posts an event with an empty data map; the dialog sends no
                 // request itself.
-                EventBusManager.post(BaseEventMode(1020007,data))
+                EventBusManager.post(BaseEventMode(EventBusVariable.ME_EXCHANGE_TODO_DIALOG,data))
             }
         }
         // Runs after either button.

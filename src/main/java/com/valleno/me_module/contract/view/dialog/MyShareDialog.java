@@ -8,6 +8,7 @@ import com.valleno.basekit.R;
 import com.valleno.basekit.databinding.DialogShareNewBinding;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.eltara.mhdsystemkit.systemUI.dialog.BaseDialogFragment;
 
 /**
@@ -45,12 +46,12 @@ public class MyShareDialog extends BaseDialogFragment<DialogShareNewBinding> imp
     public void onClick(View v) {
         // event codes: share to chat, share to moments, save image
         if (v.getId() == R.id.llwechat) {
-            EventBusManager.post(new BaseEventMode<String>(1020002));
+            EventBusManager.post(new BaseEventMode<String>(EventBusVariable.ME_SHARE_WEACHAT));
         } else if (v.getId() == R.id.llpyq) {
-            EventBusManager.post(new BaseEventMode<String>(1020003));
+            EventBusManager.post(new BaseEventMode<String>(EventBusVariable.ME_SHARE_WEACHAT_FRIENDS));
         } else if (v.getId() == R.id.llSavePhoto) {
 
-            EventBusManager.post(new BaseEventMode<String>(1020014));
+            EventBusManager.post(new BaseEventMode<String>(EventBusVariable.ME_SHARE_SAVE_PHOTO));
         }
         // Runs after any of the three options, so the panel always closes once an event is posted.
         dismiss();
