@@ -1,5 +1,6 @@
 package com.valleno.me_module.contract.view.activity;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
@@ -58,8 +59,7 @@ public class AuthenticaFirstActivity extends BaseMvpActivity<AuthenticationPrese
         base_title.setBgAlpha(0);
         base_title.setRightText("");
         base_title.setLeftImage(R.mipmap.auth_white_back);
-        // -1 is 0xFFFFFFFF, which is opaque white as an ARGB color int.
-        base_title.setTitleColor(-1);
+        base_title.setTitleColor(Color.WHITE);
         mBinding.tvAccountAuthNext.setOnClickListener(this);
         // A passed-in rueName pre-fills the name field and locks it against editing.
         rueName = getIntent().getStringExtra("rueName");
