@@ -48,9 +48,9 @@ class RegisterPresenterImpl : BasePresenter<IRegisterContract.View>(), IRegister
         //手机号，短信验证码，密码，昵称，邀请码
         val params = HttpParamsUtil.getCommonRequestParams(arrayOf("mobile", mobile), arrayOf("smsCode", smsCode),arrayOf("password", password),arrayOf("nickName", nickName),arrayOf("inviteCode", inviteCode))
         meDisposable += MHDHttp.post(MeDispose.ME_REGISTER, params, object : OnNewListener<CommonDto> {
-            override fun onSuccess(CommonDto: CommonDto?) {
+            override fun onSuccess(commonDto: CommonDto?) {
                 view.hideProgressDialog(1)
-                view.onRegisterResult(CommonDto!!)
+                view.onRegisterResult(commonDto!!)
             }
 
             override fun onErrorOrExpection() {
