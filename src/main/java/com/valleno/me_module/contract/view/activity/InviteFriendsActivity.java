@@ -87,8 +87,8 @@ public class InviteFriendsActivity extends BaseMvpActivity<UserinfoPresenterImpl
             // stored value.
             copyToClipboard("帮我助力，免费送你“健康助手”和我一起领福利，我在柚健康等你！\n链接："+shareUrl+"\n"+" 邀请码："+MMKVUtil.getString("inviteCode", ""));
         }else if (id==R.id.tvSharePoster){
-            MyShareDialog difPayDialog = new MyShareDialog();
-            difPayDialog.showDialog(this);
+            MyShareDialog shareDialog = new MyShareDialog();
+            shareDialog.showDialog(this);
         }
     }
     /**
