@@ -9,7 +9,7 @@ interface IFridendInviteContract {
         /**
          * The result is a MyFriendDto and may be null.
          */
-        fun onFriendResult(commonDto: MyFriendDto?)
+        fun onFriendResult(friendDto: MyFriendDto?)
         fun onMessage(msg:String)
     }
     interface Presenter {

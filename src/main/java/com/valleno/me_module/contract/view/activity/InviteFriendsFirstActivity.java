@@ -100,12 +100,12 @@ public class InviteFriendsFirstActivity extends BaseMvpActivity<InviteFriendPres
     }
 
     @Override
-    public void onFriendResult(MyFriendDto msg) {
-        String familyHappinessValue = msg.getData().getFamilyHappinessValue();
+    public void onFriendResult(MyFriendDto friendDto) {
+        String familyHappinessValue = friendDto.getData().getFamilyHappinessValue();
         mBinding.tvFamilayValue.setText(familyHappinessValue);
-        String extensionHappinessValue = msg.getData().getPersonalExtensionHappinessValue();
+        String extensionHappinessValue = friendDto.getData().getPersonalExtensionHappinessValue();
         mBinding.tvExtensionValue.setText(extensionHappinessValue);
-        String inviteCount = msg.getData().getInviteCount();
+        String inviteCount = friendDto.getData().getInviteCount();
 
         mBinding.tvInviteValue.setText(inviteCount);
 
@@ -115,7 +115,7 @@ public class InviteFriendsFirstActivity extends BaseMvpActivity<InviteFriendPres
         // At 20 or more invites, the server's remaining activity value is shown; below 20, the
         // number of friends still missing is shown.
         if (20 <= Integer.valueOf(inviteCount)) {
-            differValue = msg.getData().getDifferValue();
+            differValue = friendDto.getData().getDifferValue();
             mBinding.tvNeedNum.setText(StringUtils.isEmpityStr(differValue) ? " " : differValue);
             mBinding.tvNeedX.setText("活跃值");
         }
@@ -127,7 +127,7 @@ public class InviteFriendsFirstActivity extends BaseMvpActivity<InviteFriendPres
         }
 
         //配置邀请好友数据
-        ArrayList<FriendListBean> inviteUserList = (ArrayList<FriendListBean>) msg.getData().getInviteUserList();
+        ArrayList<FriendListBean> inviteUserList = (ArrayList<FriendListBean>) friendDto.getData().getInviteUserList();
         // With no invited friends the list is hidden and the placeholder is shown instead.
         if (inviteUserList.size() <= 0) {
             mBinding.rvData.setVisibility(View.GONE);
