@@ -174,11 +174,11 @@ public class SetLoginPwdActivity extends BaseMvpActivity<LoginPresenterImpl, MeC
     }
 
     @Override
-    public void onMessageResult(String action, String data) {
-        ToastUtils.showShort(data);
+    public void onMessageResult(String code, String message) {
+        ToastUtils.showShort(message);
         // Code "200" means the password was set. The user is then logged in with the new password
         // and this device's id. The message is shown whatever the code is.
-        if (StringUtils.equals("200", action)) {
+        if (StringUtils.equals("200", code)) {
             //登录
             presenter.login(DeviceIdUtil.getDeviceId(SetLoginPwdActivity.this), mPhoneNum, mBinding.etLoginPwdAgain.getText().toString().trim());
         }
