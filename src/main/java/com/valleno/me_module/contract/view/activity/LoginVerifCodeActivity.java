@@ -238,12 +238,12 @@ public class LoginVerifCodeActivity extends BaseMvpActivity<LoginPresenterImpl, 
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             try {
                 mBinding.tvGetAuthCode.setClickable(false);
                 // The remaining milliseconds are truncated to whole seconds, so 59400 ms shows
                 // "59s".
-                mBinding.tvGetAuthCode.setText((l / 1000) + "s后重新获取");
+                mBinding.tvGetAuthCode.setText((millisUntilFinished / 1000) + "s后重新获取");
                 mBinding.tvGetAuthCode.setTextColor(getResources().getColor(R.color.color_acb2bf));
             } catch (Exception e) {
                 e.printStackTrace();
