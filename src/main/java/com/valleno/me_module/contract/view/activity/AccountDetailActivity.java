@@ -110,21 +110,21 @@ public class AccountDetailActivity extends BaseMvpActivity<AccountDetailPresente
         mBinding.tvFrozenFortune.setText(StringUtils.isEmpityStr(frozen) ? "0.00" : frozen);
         // The cast requires getList() to return an ArrayList. An empty page leaves the list
         // unchanged.
-        ArrayList<YouTicketListBean> tempList = (ArrayList<YouTicketListBean>) data.getList();
-        if (tempList.size() > 0) {
+        ArrayList<YouTicketListBean> pageList = (ArrayList<YouTicketListBean>) data.getList();
+        if (pageList.size() > 0) {
             // Page 1 takes over the response's own list object, and later pages are appended to
             // it.
             if (1 == pageNo) {
-                mList = tempList;
+                mList = pageList;
             } else {
-                mList.addAll(tempList);
+                mList.addAll(pageList);
             }
             // The whole accumulated list is passed on every page.
             mAccountDetailAdapter.addList(mList);
         }
         // Checked on the merged list: the page that brings it up to the total, or an empty page,
         // ends paging. With a total of 25 and pages of 10, the third page ends it.
-        if (tempList.size() == 0 || mList.size() >= data.getTotal()) {
+        if (pageList.size() == 0 || mList.size() >= data.getTotal()) {
             isFinish = true;
             if (1 != pageNo) {
                 ToastUtils.showShort("没有更多数据了");

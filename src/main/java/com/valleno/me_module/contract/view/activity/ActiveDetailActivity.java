@@ -112,20 +112,20 @@ public class ActiveDetailActivity extends BaseMvpActivity<ActiveDetailPresenterI
         mBinding.tvActivExtension.setText(StringUtils.isEmpityStr(expandVal) ? "0.00" : expandVal);
         mBinding.tvTaskActiv.setText(StringUtils.isEmpityStr(taskVal) ? "0.00" : taskVal);
         // getList() must return an ArrayList. An empty page leaves the list unchanged.
-        ArrayList<ActivListBean> tempList = (ArrayList<ActivListBean>) data.getList();
-        if (tempList.size() > 0) {
+        ArrayList<ActivListBean> pageList = (ArrayList<ActivListBean>) data.getList();
+        if (pageList.size() > 0) {
             // Page 1 replaces the list with the response's list object. Later pages append to it.
             if (1 == pageNo) {
-                mList = tempList;
+                mList = pageList;
             } else {
-                mList.addAll(tempList);
+                mList.addAll(pageList);
             }
             // The full accumulated list is handed over on every page.
             mActiveDetailAdapter.addList(mList);
         }
         // This compares the merged rows against the total, so the page that reaches it, or an
         // empty page, marks paging finished and turns load-more off.
-        if (tempList.size() == 0 || mList.size() >= data.getTotal()) {
+        if (pageList.size() == 0 || mList.size() >= data.getTotal()) {
             isFinish = true;
             if (1 != pageNo) {
                 ToastUtils.showShort("没有更多数据了");
