@@ -64,15 +64,15 @@ class HealthOverAideAdapter(layout: Int) :
             tagDto.validity
 
         //已过期
-        var tempStr = tagDto.overdueTime
+        var overdueTime = tagDto.overdueTime
 
 
         // A date-time value needs both a space and a dash to be reformatted. Anything else, such
         // as a bare date, is shown unchanged.
-        if(tempStr.contains(" ") && tempStr.contains("-")){
+        if(overdueTime.contains(" ") && overdueTime.contains("-")){
             // Only the text before the first space is kept, which drops the time part.
-            var index = tempStr.indexOf(" ")
-             var result = tempStr.substring(0,index)
+            var index = overdueTime.indexOf(" ")
+             var result = overdueTime.substring(0,index)
             // Every dash becomes a dot, so yyyy-MM-dd HH:mm:ss is displayed as yyyy.MM.dd.
             result = result.replace("-",".")
             holder.itemView.findViewById<TextView>(R.id.tvRemainDays).text =
