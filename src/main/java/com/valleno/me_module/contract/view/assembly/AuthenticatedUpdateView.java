@@ -72,7 +72,7 @@ public class AuthenticatedUpdateView extends BaseView<Object, ViewAuthenticatedU
     public void onMessageEvent(final BaseEventMode<Map> evenBusModel) {
         switch (evenBusModel.getType()) {
             case EventBusVariable.ME_AUTH_INFORMATION://显示支付宝账号认证信息
-               String AlipayTrueName  = (String) evenBusModel.getData().get("alipayTrueName");
+               String alipayTrueName  = (String) evenBusModel.getData().get("alipayTrueName");
 
                 break;
         }

@@ -66,14 +66,14 @@ public class AuthenticatedView extends BaseView<Object, ViewAuthenticatedBinding
             case EventBusVariable.ME_AUTH_INFORMATION://显示支付宝账号认证信息
                 // The payload is cast unchecked to a String map. A missing key gives null.
                 Map<String, String> map = (Map<String, String>) evenBusModel.getData();
-                String AlipayTrueName = map.get("alipayTrueName");
-                String Account = map.get("alipayAccount");
-                mBinding.etAlipayNum.setText(Account);
+                String alipayTrueName = map.get("alipayTrueName");
+                String alipayAccount = map.get("alipayAccount");
+                mBinding.etAlipayNum.setText(alipayAccount);
                 break;
             case EventBusVariable.ME_AUTH_INFORMATION_TRUENAME://显示个人认证信息
                 Map<String, String> authMap = (Map<String, String>) evenBusModel.getData();
                 isAuth = authMap.get("isAuth");
-                String tvMobile = authMap.get("Account");
+                String account = authMap.get("Account");
                 rueName = authMap.get("rueName");
                 // The leading space separates the name from the left drawable. A null or empty
                 // name leaves only the space.
@@ -84,7 +84,7 @@ public class AuthenticatedView extends BaseView<Object, ViewAuthenticatedBinding
                     Drawable drawable = getView().getContext().getResources().getDrawable(R.mipmap.auth_already_tag);
                     mBinding.tvAuthDes.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     mBinding.ivGoAuth.setVisibility(View.VISIBLE);
-                    mBinding.ivGoAuth.setText(tvMobile);
+                    mBinding.ivGoAuth.setText(account);
                     mBinding.ivGoAuth2.setVisibility(View.GONE);
                 } else {
                     Drawable drawable = getView().getContext().getResources().getDrawable(R.mipmap.auth_alipay_no);

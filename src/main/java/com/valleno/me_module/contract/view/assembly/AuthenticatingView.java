@@ -111,11 +111,11 @@ public class AuthenticatingView extends BaseView<Object, ViewAuthenticatingBindi
         } else if (baseEventMode.getType() == EventBusVariable.ME_AUTH_INFORMATION_TRUENAME) {
             Map baseEventDataMap = baseEventMode.getData();
             String isAuth = (String) baseEventDataMap.get("isAuth");
-            String mAccount = (String) baseEventDataMap.get("Account");
-            String mRueName = (String) baseEventDataMap.get("rueName");
+            String account = (String) baseEventDataMap.get("Account");
+            String rueName = (String) baseEventDataMap.get("rueName");
             // A blank name leaves just the leading space.
-            mBinding.tvAuthDes.setText(" " + (StringUtils.isEmpityStr(mRueName) ? "" : mRueName));
-            mBinding.ivGoAuth.setText(mAccount);
+            mBinding.tvAuthDes.setText(" " + (StringUtils.isEmpityStr(rueName) ? "" : rueName));
+            mBinding.ivGoAuth.setText(account);
             // The "no" icon is set only when isAuth is not "1". Otherwise the layout's own
             // drawable stays.
             if (!"1".equals(isAuth)) {

@@ -78,8 +78,8 @@ public class UnAuthenticatingView extends BaseView<Object, ViewAuthenticationBin
             // ClassCastException.
             Map baseEventDataMap = (Map) baseEventMode.getData();
             mRueName = (String) baseEventDataMap.get("rueName");
-            String mAccount = (String) baseEventDataMap.get("Account");
-            mBinding.tvGoAuth.setText(mAccount);
+            String account = (String) baseEventDataMap.get("Account");
+            mBinding.tvGoAuth.setText(account);
             mIsAuth = (String) baseEventDataMap.get("isAuth");
             // When authenticated, this shows the name with the confirmed tag and hides the route
             // to authentication. When not, it changes the name and icon only if a name exists.
