@@ -128,9 +128,9 @@ public enum MeDispose {
     /**
      * Like the two-argument form, but also sets isAuto. baseParams stays null.
      */
-    MeDispose(String url, Class modelClass, boolean is) {
+    MeDispose(String url, Class modelClass, boolean isAuto) {
         this.url = url;
         this.modelClass = modelClass;
-        isAuto = is;
+        this.isAuto = isAuto;
     }
 }
