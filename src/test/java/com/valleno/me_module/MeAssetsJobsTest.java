@@ -74,9 +74,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-/** Me module part 2 (issue 7): asset details, health aides, invite and share, real name, face check, withdrawal account. */
+/** Jobs of the me module: asset details, health aides, invite and share, real name, face check, withdrawal account. */
 @RunWith(RobolectricTestRunner.class)
-public class MePart2Test {
+public class MeAssetsJobsTest {
     @ClassRule
     public static StubServerRule server = new StubServerRule();
 

@@ -46,9 +46,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of the me module, part 1 (issue 6), against the stub server, through the screens as the app opens them. */
+/** Jobs of the me module (me tab, sign-in and sign-up, passwords, profile, settings) against the stub server, through the screens as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
-public class MePart1JobsTest {
+public class MeAccountJobsTest {
     @ClassRule
     public static StubServerRule server = new StubServerRule();
 

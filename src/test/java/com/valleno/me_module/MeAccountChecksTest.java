@@ -1,9 +1,9 @@
 package com.valleno.me_module;
 
-import static com.valleno.me_module.MePart1JobsTest.click;
-import static com.valleno.me_module.MePart1JobsTest.loginEntry;
-import static com.valleno.me_module.MePart1JobsTest.next;
-import static com.valleno.me_module.MePart1JobsTest.type;
+import static com.valleno.me_module.MeAccountJobsTest.click;
+import static com.valleno.me_module.MeAccountJobsTest.loginEntry;
+import static com.valleno.me_module.MeAccountJobsTest.next;
+import static com.valleno.me_module.MeAccountJobsTest.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -24,9 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The input checks the part-1 jobs rest on: each refusal shows its message before any call. */
+/** The input checks the account jobs rest on: each refusal shows its message before any call. */
 @RunWith(RobolectricTestRunner.class)
-public class MePart1ChecksTest {
+public class MeAccountChecksTest {
     @ClassRule
     public static StubServerRule server = new StubServerRule();
 
