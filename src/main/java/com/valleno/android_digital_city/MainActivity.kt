@@ -23,6 +23,7 @@ import com.valleno.basekit.model.Login.LoginDto
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager
 import com.valleno.basekit.viewkit.util.route.RouteUtil
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable
 import com.valleno.me_module.contract.icontract.ILoginContract
 import com.valleno.me_module.contract.model.CommonDto
 import com.valleno.me_module.contract.presenter.LoginPresenterImpl
@@ -234,7 +235,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, ILoginContract.V
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(datas: BaseEventMode<Any>) {
         when (datas.type) {
-            1000000 -> {
+            EventBusVariable.TAB_CHANGE -> {
                 /*改变首页Fragment 然后再重新加载*/
                 val fragment = mFragmentList[0]
                 // Swaps the front tab with the spare instance, so the next 1000000 event swaps the
@@ -248,7 +249,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, ILoginContract.V
                 bbl_navigation!!.setViewPager(vp_content)
             }
             // Event 1030004 moves the pager to index 2 by setting currentItem.
-            1030004 -> vp_content!!.currentItem = 2
+            EventBusVariable.HOME_SET_CURRENT_FRAGMENT -> vp_content!!.currentItem = 2
             else -> {
             }
         }
