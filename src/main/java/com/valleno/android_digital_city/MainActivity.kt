@@ -61,7 +61,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, ILoginContract.V
     /**
      * 间隔更新间隔
      */
-    private val TIME_INTERVAL_REFRESH = 3000.toLong()
+    private val TIME_INTERVAL_REFRESH = 3000L
 
     /**
      * 计步的服务
@@ -173,12 +173,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, ILoginContract.V
      */
     private fun showFragment(currentPosition: Int, previousPosition: Int) {
         // Both indexes must fall within the four entries that initFragments adds.
-        val currentFragment = mFragmentList!![currentPosition]
-        val previousFragment = mFragmentList!![previousPosition]
+        val currentFragment = mFragmentList[currentPosition]
+        val previousFragment = mFragmentList[previousPosition]
         // Visibility is passed on by calling onHiddenChanged directly: the newly shown fragment is
         // told first, then the previous one.
-        currentFragment?.onHiddenChanged(false)
-        previousFragment?.onHiddenChanged(true)
+        currentFragment.onHiddenChanged(false)
+        previousFragment.onHiddenChanged(true)
     }
 
     /**
