@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.valleno.android_digital_city.adapter.HomeFragmentAdapter;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.basekit.viewkit.view.dialog.UpdateDialog;
 import com.valleno.basekit.viewkit.view.dialog.UpdatingDialog;
 import com.valleno.me_module.contract.view.activity.LoginActivity;
@@ -122,7 +123,7 @@ public class MainActivityTest {
     public void homeRefreshEventShowsTheSpareHomeFragment() {
         MainActivity activity = start();
         Fragment before = ((HomeFragmentAdapter) pager(activity).getAdapter()).getItem(0);
-        EventBusManager.post(new BaseEventMode<>(1000000));
+        EventBusManager.post(new BaseEventMode<>(EventBusVariable.TAB_CHANGE));
         StubServerRule.waitFor(() -> ((HomeFragmentAdapter) pager(activity).getAdapter()).getItem(0).isResumed());
         assertNotSame(before, ((HomeFragmentAdapter) pager(activity).getAdapter()).getItem(0));
     }
@@ -130,7 +131,7 @@ public class MainActivityTest {
     @Test
     public void tradeTaskEventOpensTheDealTab() {
         MainActivity activity = start();
-        EventBusManager.post(new BaseEventMode<>(1030004));
+        EventBusManager.post(new BaseEventMode<>(EventBusVariable.HOME_SET_CURRENT_FRAGMENT));
         assertEquals(2, pager(activity).getCurrentItem());
     }
 
