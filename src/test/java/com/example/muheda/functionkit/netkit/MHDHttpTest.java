@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.Store;
 
-/** MHDHttp's rules, through the first commit's presenters against the stub server; RecordingView marks calls off the main thread. */
+/** MHDHttp's rules, through the modules' presenters against the stub server; RecordingView marks calls off the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class MHDHttpTest {
     @ClassRule
