@@ -9,13 +9,13 @@ import com.valleno.find_module.contract.model.CommonDto
 interface IFindHomeContract {
 
     interface Presenter {
-        fun getDealHomeInfo()
+        fun getFindHomeInfo()
 
     }
 
     interface View:IBaseView<Any>{
         fun onResultMsg(msg: String, code: String, tag: String)
-        fun onFindHomeResult(dealHomeDto: CommonDto)
+        fun onFindHomeResult(findHomeDto: CommonDto)
 
     }
 }

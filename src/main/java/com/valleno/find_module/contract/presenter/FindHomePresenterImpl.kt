@@ -8,8 +8,8 @@ import io.reactivex.disposables.Disposable
  * Serves IFindHomeContract, typed to its View through the BasePresenter generic parameter.
  */
 class FindHomePresenterImpl : BasePresenter<IFindHomeContract.View>(), IFindHomeContract.Presenter {
-    private var meDisposable: Disposable? = null
+    private var findDisposable: Disposable? = null
 
-    override fun getDealHomeInfo() {
+    override fun getFindHomeInfo() {
     }
 }

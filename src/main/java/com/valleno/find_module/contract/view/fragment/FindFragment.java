@@ -39,12 +39,12 @@ public class FindFragment extends BaseMvpFragment<FindHomePresenterImpl, FindCon
 
     @Override
     protected void init() {
-        presenter.getDealHomeInfo();
+        presenter.getFindHomeInfo();
     }
 
     @Override
     protected void replaceLoad() {
-        presenter.getDealHomeInfo();
+        presenter.getFindHomeInfo();
     }
 
     @Override
@@ -62,6 +62,6 @@ public class FindFragment extends BaseMvpFragment<FindHomePresenterImpl, FindCon
     }
 
     @Override
-    public void onFindHomeResult(CommonDto dealHomeDto) {
+    public void onFindHomeResult(CommonDto findHomeDto) {
     }
 }
