@@ -56,7 +56,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>(), View.OnClickList
         })
         mBinding.dialogButtonOk.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                dialog.showDialog(context as FragmentActivity?)
+                updatingDialog.showDialog(context as FragmentActivity?)
                 dismiss()
                 HttpUtil.downloadFile(
                     url,
@@ -65,7 +65,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>(), View.OnClickList
                     object : DownloadProgressCallBack<String>() {
                         override fun update(bytesRead: Long, contentLength: Long, done: Boolean) {
                             if (contentLength > 0) {
-                                dialog.updateProgress((bytesRead.toDouble() / contentLength * 100).toInt())
+                                updatingDialog.updateProgress((bytesRead.toDouble() / contentLength * 100).toInt())
                             }
                             Log.e(
                                 "TTTTTTTTT",
@@ -80,13 +80,13 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>(), View.OnClickList
 
                         override fun onComplete(path: String) {
                             ToastUtils.showShort("更新完成")
-                            dialog.dismiss()
+                            updatingDialog.dismiss()
                             installApk(EasyHttp.getContext(), path)
                         }
 
                         override fun onError(e: ApiException) {
                             ToastUtils.showShort("更新失败")
-                            dialog.dismiss()
+                            updatingDialog.dismiss()
                         }
 
 
@@ -130,7 +130,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>(), View.OnClickList
         this.url=url
         return this
     }
-    var dialog = UpdatingDialog()
+    var updatingDialog = UpdatingDialog()
 
     fun installApk(context: Context, filePath: String) {
         try {
