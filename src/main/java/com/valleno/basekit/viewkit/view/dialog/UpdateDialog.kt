@@ -138,7 +138,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>(), View.OnClickList
             var intent =  Intent(Intent.ACTION_VIEW)
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 var uri = FileProvider.getUriForFile(
                         context,
                         "com.valleno.android_digital_city.fileprovider",
