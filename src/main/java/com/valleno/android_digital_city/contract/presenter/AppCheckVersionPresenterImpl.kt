@@ -35,10 +35,10 @@ class AppCheckVersionPresenterImpl : BasePresenter<IAppCheckVersionContract.View
                     if (it.newest) {//最新的一个
                         ToastUtils.showShort("当前已是最新版本！")
                     } else {//不是最新版本
-                        var dialog = UpdateDialog().setmIsFocus(it.isForce == 1)
+                        UpdateDialog().setmIsFocus(it.isForce == 1)
                             .setmMessage("发现新版本 v" + it.version + "," + it.versionDescribe)
                             .setmVersion(it.version).setmUrl(it.downloadPath)
-                        dialog.showDialog(context as FragmentActivity)
+                            .showDialog(context as FragmentActivity)
                     }
                 }
             }
