@@ -7,6 +7,7 @@ import com.example.muheda.functionkit.netkit.util.DisposableUtil
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode
 import com.valleno.basekit.viewkit.mvp.presenter.BasePresenter
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable
 import com.valleno.home_module.contract.icontract.IHomeMainContract
 import com.valleno.home_module.contract.model.CommonDto
 import com.valleno.home_module.contract.model.HomeBubbleDto
@@ -141,7 +142,7 @@ class HomeMainPresenterImpl : BasePresenter<IHomeMainContract.View>() ,
             // event gets it; data may be null.
             override fun onSuccess(t: HomeMsgDto?) {
                 // 1030005: event id for the unread message tip
-                EventBusManager.post(BaseEventMode<Any>(1030005,t?.data))
+                EventBusManager.post(BaseEventMode<Any>(EventBusVariable.HOME_REFRESH_MSG_COUNT,t?.data))
             }
 
             // Only success is acted on; the other outcomes leave the unread tip as it is.

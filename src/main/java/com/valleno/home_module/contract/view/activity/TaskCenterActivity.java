@@ -29,6 +29,7 @@ import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpActivity;
 import com.valleno.basekit.viewkit.util.DeviceSensorUtil;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.basekit.viewkit.view.conView.GridSpacingItemDecoration;
 import com.valleno.home_module.R;
 import com.valleno.home_module.adapter.HomeNewTaskAdapter;
@@ -529,7 +530,7 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenterImpl,
         if (!StringUtils.isEmpityStr(status) && StringUtils.equals("1", status)) {
             //关闭页面并发送事件通知
             finish();
-            EventBusManager.post(new BaseEventMode<>(1030004));
+            EventBusManager.post(new BaseEventMode<>(EventBusVariable.HOME_SET_CURRENT_FRAGMENT));
         } else if (!StringUtils.isEmpityStr(status) && StringUtils.equals("2", status)) {
             // Stored before the request because getRewardData reads mYPTaskReward when the reply
             // arrives.

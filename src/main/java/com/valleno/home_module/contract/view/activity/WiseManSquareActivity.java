@@ -11,6 +11,7 @@ import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpActivity;
 import com.valleno.basekit.viewkit.util.CalcUtils;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.basekit.viewkit.util.route.RouteUtil;
 import com.valleno.home_module.R;
 import com.valleno.home_module.contract.icontract.IHomeWiseMainContract;
@@ -92,7 +93,7 @@ public class WiseManSquareActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final BaseEventMode<String> eventMode) {
         switch (eventMode.getType()) {
-            case 1020008://达人列表刷新
+            case EventBusVariable.HOME_REFRESH_WISEMANDATA://达人列表刷新
                 presenter.getWiseManInfoData();
                 break;
         }

@@ -8,6 +8,7 @@ import com.valleno.basekit.R;
 import com.valleno.basekit.databinding.DialogShareNewBinding;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.eltara.mhdsystemkit.systemUI.dialog.BaseDialogFragment;
 
 /**
@@ -44,14 +45,14 @@ public class HomeShareDialog extends BaseDialogFragment<DialogShareNewBinding> i
         if (v.getId() == R.id.llwechat) {
             // Codes must match TaskSignDialog.onMessageEvent: 1030001 is a WeChat friend share,
             // 1030002 a moment share, 1030003 a save to the device.
-            EventBusManager.post(new BaseEventMode<String>(1030001));
+            EventBusManager.post(new BaseEventMode<String>(EventBusVariable.HOME_SHARE_WEACHAT));
 
         } else if (v.getId() == R.id.llpyq) {
-            EventBusManager.post(new BaseEventMode<String>(1030002));
+            EventBusManager.post(new BaseEventMode<String>(EventBusVariable.HOME_SHARE_WEACHAT_FRIENDS));
 
         } else if (v.getId() == R.id.llSavePhoto) {
 
-            EventBusManager.post(new BaseEventMode<String>(1030003));
+            EventBusManager.post(new BaseEventMode<String>(EventBusVariable.HOME_SHARE_SAVE_PHOTO));
         }
         // Runs after every branch, so the sheet closes once the choice is posted.
         dismiss();

@@ -11,6 +11,7 @@ import com.valleno.basekit.R;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.util.QRCodeUtil;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.home_module.databinding.HomeDialogSignBinding;
 import com.eltara.imageloader.ImageLoader;
 import com.eltara.mhdsystemkit.systemUI.dialog.BaseDialogFragment;
@@ -115,17 +116,17 @@ public class TaskSignDialog extends BaseDialogFragment<HomeDialogSignBinding> im
 
         // Each branch captures llShare as a bitmap when the event arrives, so the card as
         // currently shown is what gets shared or saved.
-        if (mMessageEvent.getType() == 1030001) {
+        if (mMessageEvent.getType() == EventBusVariable.HOME_SHARE_WEACHAT) {
 
             PlatformUtil.shareWechatFriend(getActivity(), PlatformUtil.loadBitmapFromView(mBinding.llShare));
 
 
-        } else if (mMessageEvent.getType() == 1030002) {
+        } else if (mMessageEvent.getType() == EventBusVariable.HOME_SHARE_WEACHAT_FRIENDS) {
 
             PlatformUtil.shareWechatMoment(getActivity(), PlatformUtil.loadBitmapFromView(mBinding.llShare));
 
 
-        } else if (mMessageEvent.getType() == 1030003) {
+        } else if (mMessageEvent.getType() == EventBusVariable.HOME_SHARE_SAVE_PHOTO) {
 
 
             // Saving may throw. The error is printed, the user is told, and the dialog stays open.

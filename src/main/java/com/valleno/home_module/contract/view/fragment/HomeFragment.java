@@ -21,6 +21,7 @@ import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpFragment;
 import com.valleno.basekit.viewkit.util.Common;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.basekit.viewkit.util.route.RouteUtil;
 import com.valleno.basekit.viewkit.view.conView.GridSpacingItemDecoration;
 import com.valleno.basekit.viewkit.view.webview.LoadingWebViewControl;
@@ -495,19 +496,19 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
     public void onMessageEvent(BaseEventMode<String> eventMode) {
         // 1020004 reloads everything with the stored token. This method does not act on the
         // 1000000 event posted by refreshHomeBubbleData.
-        if (eventMode.getType() == 1020004) {
+        if (eventMode.getType() == EventBusVariable.ME_MODIFY_NICK_NAME) {
 
             String token = MMKVUtil.getString("token", "");
             refreshUserInfo(token);
         }
         //退出登录
-        else if (eventMode.getType() == 10000) {
+        else if (eventMode.getType() == EventBusVariable.EXIT) {
             noLoginStatus();
 
 
         }
         //消息通知
-        else if (eventMode.getType() == 1030005) {
+        else if (eventMode.getType() == EventBusVariable.HOME_REFRESH_MSG_COUNT) {
             // A non-numeric count throws NumberFormatException. A count of zero hides the red dot
             // again.
             if (!StringUtils.isEmpityStr(eventMode.getData())) {
@@ -1010,7 +1011,7 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
      */
     private void refreshHomeBubbleData() {
         //刷新界面
-        EventBusManager.post(new BaseEventMode<String>(1000000));
+        EventBusManager.post(new BaseEventMode<String>(EventBusVariable.TAB_CHANGE));
     }
 
     private void initAnimation(MyAnimationListener mAnimationListener) {

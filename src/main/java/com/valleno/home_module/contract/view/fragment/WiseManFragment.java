@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valleno.basekit.viewkit.mvp.contract.model.BaseEventMode;
 import com.valleno.basekit.viewkit.mvp.view.BaseMvpFragment;
 import com.valleno.basekit.viewkit.util.eventbus.EventBusManager;
+import com.valleno.basekit.viewkit.util.wholeCommon.EventBusVariable;
 import com.valleno.home_module.R;
 import com.valleno.home_module.adapter.WiseManlAdapter;
 import com.valleno.home_module.contract.icontract.IHomeWiseMainContract;
@@ -164,7 +165,7 @@ public class WiseManFragment  extends BaseMvpFragment<WiseManPresenterImpl, Home
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         getListData();
-        EventBusManager.post(new BaseEventMode<>(1020008));
+        EventBusManager.post(new BaseEventMode<>(EventBusVariable.HOME_REFRESH_WISEMANDATA));
     }
 
     @Override
