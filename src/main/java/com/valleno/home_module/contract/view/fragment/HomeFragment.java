@@ -831,21 +831,21 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
                 }
                 String mBasicsToolId = plansLists.get(i).getBasicsToolId();
                 BubbleItemBean2 appIndexGetUserMining2Po = plansLists.get(i).getList().get(0).getAppIndexGetUserMining2Po();
-                String CAPACITY = "";
+                String capacity = "";
                 // When there is no production record, capacity stays empty. onMiniRusult then
                 // falls back to the amount the countdown has accumulated.
                 if (appIndexGetUserMining2Po == null) {
-                    CAPACITY = "";
+                    capacity = "";
 
                 } else {
-                    CAPACITY = appIndexGetUserMining2Po.getMiningCapacity();
+                    capacity = appIndexGetUserMining2Po.getMiningCapacity();
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("mBasicsToolId", mBasicsToolId);
                 hashMap.put("mProducBubble", String.valueOf(mProducBubble));
                 hashMap.put("mToolName", plansLists.get(i).getList().get(0).getToolName());
                 hashMap.put("bubbleNum", String.valueOf(bubbleNum));
-                hashMap.put("capacity", CAPACITY);
+                hashMap.put("capacity", capacity);
                 // This is keyed by the view's id so that the click handlers and onMiniRusult can
                 // read the map back with the same key. All values are stored as strings and parsed
                 // again where they are used.
@@ -934,7 +934,7 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
                         double v = (num + 1) * Double.valueOf(mProducBubble);//当前已产生泡泡
                         //本次倒计时产生的果粒值*数量
                         String currencreteCapacity = String.valueOf(v * bubbleNum);//当然产量的速度*当前泡泡总数  可变
-                        final String bubbleNum_send = StringUtils.keepStrSeven(currencreteCapacity);
+                        final String capacity_send = StringUtils.keepStrSeven(currencreteCapacity);
 
                         long millis = timeDiff * 1000 - num * 1000;
                         long days = millis / (1000 * 60 * 60 * 24);
@@ -956,11 +956,11 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
                             if (!StringUtils.isEmpityStr(capacity)) {
                                 tvOne.setText("收取" + "\n" + String.format("%.2f", Double.valueOf(capacity) * bubbleNum));
                             } else {
-                                tvOne.setText("收取" + "\n" + String.format("%.2f", Double.valueOf(bubbleNum_send) * bubbleNum));
+                                tvOne.setText("收取" + "\n" + String.format("%.2f", Double.valueOf(capacity_send) * bubbleNum));
                             }
                         } else {
 
-                            tvOne.setText("生产中" + "\n" + bubbleNum_send);
+                            tvOne.setText("生产中" + "\n" + capacity_send);
                         }
 
                     }
@@ -988,7 +988,7 @@ public class HomeFragment extends BaseMvpFragment<HomeMainPresenterImpl, HomeCon
     public void onReceiveGrainRusult() {
         // This collects from the last tapped bubble and then asks for a full refresh through the
         // event bus.
-        playOutWindowAnim((LinearLayout) clickWhichView.get("clickView"));
+        playOutWindowAnim(clickWhichView.get("clickView"));
         refreshHomeBubbleData();//下拉刷新接口
     }
 
