@@ -49,8 +49,8 @@ public class HomeNewTaskAdapter extends BaseRecyclerAdapter<DailyTaskListBean, H
         holder.tvAlreaCompSteps.setText("健步"+dailyTaskListBean.getTaskDesc());
         // With finishRequireNum 3000 and taskRequireNum 5000, the two views read "3000" and
         // "/5000)".
-        int finishStatusNum = dailyTaskListBean.getFinishRequireNum();
-        holder.tvfinishStepNum.setText(StringUtils.isEmpityStr(String.valueOf(finishStatusNum))?"0":String.valueOf(finishStatusNum));
+        int finishRequireNum = dailyTaskListBean.getFinishRequireNum();
+        holder.tvfinishStepNum.setText(StringUtils.isEmpityStr(String.valueOf(finishRequireNum))?"0":String.valueOf(finishRequireNum));
 
         holder.tvTaskRequireNum.setText("/"+dailyTaskListBean.getTaskRequireNum()+")");
         holder.tvReward.setText("任务活跃值+"+ dailyTaskListBean.getTaskReward());
