@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class WiseManFragment  extends BaseMvpFragment<WiseManPresenterImpl, HomeConfig, WiseManFragmentBinding> implements View.OnClickListener, IHomeWiseMainContract.View, OnRefreshLoadMoreListener {
     private int pageNo = 1;
     private int pageSize = 10;
-    private WiseManlAdapter mMyDealAdapter;
+    private WiseManlAdapter mWiseManAdapter;
     private ArrayList<WiseManListBean> mList = new ArrayList<>();
     private String mDustgId;
     private boolean isFinish;
@@ -57,8 +57,8 @@ public class WiseManFragment  extends BaseMvpFragment<WiseManPresenterImpl, Home
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);
         mBinding.rvData.setLayoutManager(manager);
-        mMyDealAdapter = new WiseManlAdapter(R.layout.home_item_wise_man);
-        mBinding.rvData.setAdapter(mMyDealAdapter);
+        mWiseManAdapter = new WiseManlAdapter(R.layout.home_item_wise_man);
+        mBinding.rvData.setAdapter(mWiseManAdapter);
         // getArguments() must be non-null here or this throws. A missing "dustgId" key yields
         // null, which is then passed to every list request.
         mDustgId = getArguments().getString("dustgId");
@@ -138,7 +138,7 @@ public class WiseManFragment  extends BaseMvpFragment<WiseManPresenterImpl, Home
 
             mBinding.mrlFresh.setEnableLoadMore(!isFinish);
             // Passes the whole accumulated list, not just this page.
-            mMyDealAdapter.addList(mList);
+            mWiseManAdapter.addList(mList);
         }
         mBinding.mrlFresh.finishLoadMore();
         mBinding.mrlFresh.finishRefresh();
