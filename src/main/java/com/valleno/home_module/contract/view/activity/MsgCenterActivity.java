@@ -171,7 +171,7 @@ public class MsgCenterActivity extends BaseMvpActivity<MsgCenterPresenterImpl,
             // 2. 指定具体的高，比如80;
             // 3. WRAP_CONTENT，自身高度，不推荐;
 
-            SwipeMenuItem deleteItem = new SwipeMenuItem(MsgCenterActivity.this)
+            SwipeMenuItem readItem = new SwipeMenuItem(MsgCenterActivity.this)
                     .setBackgroundColor(Color.parseColor("#3DD396"))
                     .setText("  标记已读  ")
                     .setTextColor(Color.WHITE)
@@ -179,15 +179,15 @@ public class MsgCenterActivity extends BaseMvpActivity<MsgCenterPresenterImpl,
                     .setHeight(-1);
             // Order matters: this item is menu position 0 and the next is position 1. The click
             // listener relies on these positions.
-            rightMenu.addMenuItem(deleteItem);
+            rightMenu.addMenuItem(readItem);
 
-            SwipeMenuItem addItem = new SwipeMenuItem(MsgCenterActivity.this)
+            SwipeMenuItem deleteItem = new SwipeMenuItem(MsgCenterActivity.this)
                     .setBackgroundColor(Color.parseColor("#FF4040"))
                     .setText("  删除  ")
                     .setTextColor(Color.WHITE)
                     .setTextSize(15)
                     .setHeight(-1);
-            rightMenu.addMenuItem(addItem);
+            rightMenu.addMenuItem(deleteItem);
 
         }
     };
@@ -294,7 +294,7 @@ public class MsgCenterActivity extends BaseMvpActivity<MsgCenterPresenterImpl,
             // Page 1 keeps the received list object itself as mList. Later appends and removals
             // change that same object.
             if (1 == pageNo) {
-                mList = (ArrayList<ActivData>) mdata;
+                mList = mdata;
             } else {
                 mList.addAll(mdata);
             }
