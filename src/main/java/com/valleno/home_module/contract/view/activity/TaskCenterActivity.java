@@ -151,7 +151,7 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenterImpl,
         mHomeTaskCenterSignAdapter = new HomeTaskCenterSignAdapter(R.layout.home_task_sign_item, "task");
         mBinding.rvSignData.setAdapter(mHomeTaskCenterSignAdapter);
         // Five columns with 5dp spacing, matching the 5-span layout manager above.
-        mBinding.rvSignData.addItemDecoration(new GridSpacingItemDecoration(5, (int) SizeUtils.dp2px(5), false));
+        mBinding.rvSignData.addItemDecoration(new GridSpacingItemDecoration(5, SizeUtils.dp2px(5), false));
         // Starts with an empty list; onTaskCenterResult fills it.
         mHomeTaskCenterSignAdapter.addList(mSmallList);
 
@@ -672,7 +672,7 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenterImpl,
         TTAdManagerFactory.getInstance(this).requestPermissionIfNecessary(this);
 
         //加载并展示广告
-        loadExpressAd("945482491", (int) 320 * 2, 125);//其中，“945482491”广告位id在广告平台申请
+        loadExpressAd("945482491", 320 * 2, 125);//其中，“945482491”广告位id在广告平台申请
     }
 
     private void loadExpressAd(String posId, int width, int high) {
